@@ -1,0 +1,8 @@
+package com.midarel.common.model
+
+/**
+ * Declaration order fixes each constant's ordinal value.
+ */
+enum class TagType {
+    IDENTITY, APPEARANCE, CUSTOMER
+}

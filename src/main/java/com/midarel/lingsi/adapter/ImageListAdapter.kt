@@ -1,0 +1,35 @@
+package com.midarel.lingsi.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.midarel.common.base.BaseAdapter
+import com.midarel.common.base.BaseHolder
+import com.midarel.common.server.bean.MediaData
+import com.midarel.common.utils.loadCornerImage
+import com.midarel.lingsi.R
+import com.midarel.lingsi.databinding.ItemAdapterImageListBinding
+
+class ImageListAdapter : BaseAdapter() {
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        attachToRoot: Boolean
+    ): ItemAdapterImageListBinding {
+        // Inflated without the parent, so the root's layout_* attributes are not resolved against
+        // the RecyclerView.
+        return ItemAdapterImageListBinding.inflate(inflater)
+    }
+
+    /**
+     * Corner radius 4, with ic_default_image passed for both drawable arguments.
+     */
+    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: List<*>) {
+        (holder.mBind as ItemAdapterImageListBinding).ivImage.loadCornerImage(
+            (mData[position] as MediaData).url,
+            4f,
+            R.drawable.ic_default_image,
+            R.drawable.ic_default_image
+        )
+    }
+}

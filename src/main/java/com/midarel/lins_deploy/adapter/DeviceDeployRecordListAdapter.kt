@@ -1,0 +1,114 @@
+package com.midarel.lins_deploy.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.midarel.common.adapter.TagAdapter
+import com.midarel.common.base.BaseAdapter
+import com.midarel.common.base.BaseHolder
+import com.midarel.common.glide.GlideApp
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.manger.MidarelLinearLayoutManager
+import com.midarel.common.server.bean.DeployRecordItem
+import com.midarel.common.utils.DateUtil
+import com.midarel.common.utils.DensityUtil
+import com.midarel.common.utils.GridDividerItemDecoration
+import com.midarel.common.utils.toColorInt
+import com.midarel.common.utils.toStringValue
+import com.midarel.common.utils.visibleOrGone
+import com.midarel.lins_deploy.R
+import com.midarel.lins_deploy.databinding.ItemAdapterDeployRecordBinding
+
+class DeviceDeployRecordListAdapter : BaseAdapter() {
+    override fun createViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        attachToRoot: Boolean
+    ): ItemAdapterDeployRecordBinding {
+        // Always inflates unattached, whatever attachToRoot says, because the RecyclerView
+        // attaches item views itself.
+        return ItemAdapterDeployRecordBinding.inflate(inflater, parent, false)
+    }
+
+    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<*>) {
+        // mData must hold only DeployRecordItem elements; anything else fails this cast.
+        val item = mData[position] as DeployRecordItem
+        (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployTime.text =
+            item.deployTime?.let { DateUtil.getFullDate(it) }
+        // A null or empty name shows the shot_line string instead of a blank field.
+        if (item.name.isNullOrEmpty()) {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceName.text = R.string.shot_line.toStringValue()
+        } else {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceName.text = item.name
+        }
+        if (item.sn.isNullOrEmpty()) {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceSn.text = R.string.shot_line.toStringValue()
+        } else {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceSn.text = item.sn
+        }
+        (holder.mBind as ItemAdapterDeployRecordBinding).llSpace.visibleOrGone(!item.spacesName.isNullOrEmpty())
+        // The placeholder is still written when llSpace is hidden, so the text never keeps a
+        // recycled row's value.
+        if (item.spacesName.isNullOrEmpty()) {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDevicePlace.text = R.string.shot_line.toStringValue()
+        } else {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDevicePlace.text = item.spacesName
+        }
+        (holder.mBind as ItemAdapterDeployRecordBinding).llLocation.visibleOrGone(!item.location.isNullOrEmpty())
+        if (item.location.isNullOrEmpty()) {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployPosition.text = R.string.shot_line.toStringValue()
+        } else {
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployPosition.text = item.location
+        }
+        (holder.mBind as ItemAdapterDeployRecordBinding).llTags.visibleOrGone(!item.tags.isNullOrEmpty())
+        // A fresh TagAdapter is built on every bind and replaces the one from the row this view
+        // showed before.
+        val tagAdapter = TagAdapter()
+        tagAdapter.textColor = R.color.c_82868C.toColorInt()
+        tagAdapter.textSize = 11f
+        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.layoutManager =
+            MidarelLinearLayoutManager(context)
+        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.adapter = tagAdapter
+        // Holders are recycled, so the divider is added only once per view; adding it on each bind
+        // would stack the 4dp spacing.
+        if ((holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.itemDecorationCount == 0) {
+            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.addItemDecoration(
+                GridDividerItemDecoration(
+                    DensityUtil.dp2px(4f),
+                    DensityUtil.dp2px(4f), 0
+                )
+            )
+        }
+        if (item.tags.isNullOrEmpty()) {
+            // An empty list is passed rather than null, since tags is null or empty on this
+            // branch.
+            tagAdapter.updateTags(ArrayList())
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceTagsPlace.visibleOrGone(true)
+            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.visibleOrGone(false)
+        } else {
+            tagAdapter.updateTags(item.tags)
+            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceTagsPlace.visibleOrGone(false)
+            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.visibleOrGone(true)
+        }
+        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.setIntercept(true)
+        // With no config, or no entry for item.category, neither tvDeviceType nor the Glide load
+        // runs, so both keep whatever they held before.
+        PreferenceManager.sensorDeviceConfig?.let {
+            val config = it.deviceCategory?.get(item.category)
+            config?.let { deviceCategory ->
+                (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceType.text = deviceCategory.name
+                // RESOURCE caches only the decoded, transformed image on disk, not the original
+                // download.
+                GlideApp.with(context)
+                    .load(deviceCategory.logo)
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop())
+                    .into((holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType)
+            }
+        }
+        (holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType.setColorFilter(context.resources.getColor(R.color.white))
+        (holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType
+            .setBackgroundResource(R.drawable.shape_bg_solid_2b6de5_corner_2)
+    }
+}
