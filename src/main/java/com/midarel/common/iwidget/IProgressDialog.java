@@ -1,0 +1,8 @@
+package com.midarel.common.iwidget;
+
+/** A view with a blocking progress dialog. */
+public interface IProgressDialog {
+    void showProgressDialog();
+
+    void dismissProgressDialog();
+}

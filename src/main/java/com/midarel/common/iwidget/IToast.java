@@ -1,0 +1,8 @@
+package com.midarel.common.iwidget;
+
+/** A view that shows short and long toasts. */
+public interface IToast {
+    void toastShort(String msg);
+
+    void toastLong(String msg);
+}
