@@ -1,0 +1,79 @@
+package com.midarel.common.base;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.amap.api.location.AMapLocationClient;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+/**
+ * The application base of both apps: it keeps the instance and the Context for the common code,
+ * tells the app when its last screen leaves the foreground and when one comes back, and asks the
+ * subclass for its WeChat and location clients.
+ */
+public abstract class BaseApplication extends Application {
+    private static BaseApplication instance;
+
+    public AMapLocationClient mLocationClient;
+    public IWXAPI mIWXAPI;
+    private int startedActivities;
+
+    public static BaseApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        ContextUtils.init(this);
+        mIWXAPI = createMyIWXAPI();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (startedActivities++ == 0) {
+                    onMyApplicationResumed();
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (--startedActivities == 0) {
+                    onMyApplicationPaused();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    /** The app went to the background: none of its screens is started. */
+    protected abstract void onMyApplicationPaused();
+
+    /** One of the app's screens started again after the app was in the background. */
+    protected abstract void onMyApplicationResumed();
+
+    public abstract IWXAPI createMyIWXAPI();
+
+    /** Builds, stores in mLocationClient and starts the location client. */
+    public abstract AMapLocationClient createMyAMapLocationClient();
+}

@@ -1,0 +1,68 @@
+package com.midarel.common.utils
+
+import android.graphics.Rect
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.TouchDelegate
+import android.view.View
+import android.widget.EditText
+import androidx.core.content.ContextCompat
+import com.midarel.common.base.ContextUtils
+
+/** The string resource with this id. */
+fun Int.toStringValue(): String = ContextUtils.getContext().getString(this)
+
+/** The colour resource with this id. */
+fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+fun View.visibleOrGone(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.visibleOrInvisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+
+/** The trimmed text of the field. */
+fun EditText.text(): String = text.toString().trim()
+
+fun EditText.addAfterTextChangedListener(listener: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            listener(s?.toString() ?: "")
+        }
+    })
+}
+
+/** Widens the touch area of this view by the given pixels, through its parent's touch delegate. */
+fun View.increaseClickArea(left: Int = 0, top: Int = 0, right: Int = 0, bottom: Int = 0) {
+    val parentView = parent as? View ?: return
+    parentView.post {
+        val rect = Rect()
+        getHitRect(rect)
+        rect.left -= left
+        rect.top -= top
+        rect.right += right
+        rect.bottom += bottom
+        parentView.touchDelegate = TouchDelegate(rect, this)
+    }
+}
