@@ -110,7 +110,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>, VB extends Vie
     }
 
     /** Runs from onPause when finishing and from onDestroy; the flag makes the teardown happen once. */
-    protected void destroy() {
+    public void destroy() {
         if (isDestroyedNow) {
             return;
         }

@@ -142,7 +142,7 @@ abstract class BaseActivityK<V : Any, P : BasePresenter<V>> : AppCompatActivity 
      * Can run from both onPause (when finishing) and onDestroy; the flag makes the teardown happen
      * once.
      */
-    protected open fun destroy() {
+    public override fun destroy() {
         if (isDestroyedNow) {
             return
         }

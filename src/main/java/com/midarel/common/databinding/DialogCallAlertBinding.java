@@ -126,13 +126,13 @@ public final class DialogCallAlertBinding implements ViewBinding {
       id = R.id.tvAlert;
       TextView tvAlert = rootView.findViewById(id);
 
-      id = R.id.tvCancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.id.tvConfirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -41,14 +41,15 @@ val View.isVisible: Boolean
 /** The trimmed text of the field. */
 fun EditText.text(): String = text.toString().trim()
 
-fun EditText.addAfterTextChangedListener(listener: (String) -> Unit) {
+/** Calls listener with this field after each change of its text. */
+fun EditText.addAfterTextChangedListener(listener: (EditText) -> Unit) {
     addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            listener(s?.toString() ?: "")
+            listener(this@addAfterTextChangedListener)
         }
     })
 }

@@ -51,8 +51,7 @@ class ConfirmDialogUtils(val activity: Activity) {
         return this
     }
 
-    val isShowing: Boolean
-        get() = mDialog.isShowing
+    fun isShowing(): Boolean = mDialog.isShowing
 
     /**
      * checkValue may have left confirm detached and greyed. With input shown, the current text is
