@@ -7,6 +7,7 @@ import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.CookiePersistor
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.midarel.common.base.ContextUtils
+import com.midarel.common.helper.PreferenceManager
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -58,6 +59,7 @@ object OKHttpClientFactory {
                     .add("Accept-Encoding", "gzip")
                     .add(HEADER_MULTI_LEVEL, HEADER_USER_AGENT1)
                     .add("x-api-version","utility-v1")
+                    .apply { PreferenceManager.getToken()?.let { add(HEADER_SESSION_TOKEN, it) } }
                     .build()
 
             D_ERROR("HEADERS" + build)

@@ -1,0 +1,191 @@
+package com.midarel.common.server;
+
+import android.text.TextUtils;
+
+import com.midarel.common.R;
+import com.midarel.common.base.ContextUtils;
+import com.midarel.common.helper.PreferenceManager;
+import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraStatisticsCountBean;
+import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.DeviceConfigBean;
+import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.MerchantInfo;
+import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.UploadResult;
+import com.midarel.common.server.bean.UserInfo;
+import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.response.HttpResult;
+import com.midarel.common.server.response.ResponseListBase;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's access to the back end. BASE_URL is the address the user saved on the login screen
+ * (saveBaseUrlType(1, url)), else the built-in one: the system property lingsi.server.url when
+ * set, else the string resource server_base_url.
+ */
+public class RetrofitServiceHelper {
+    private static volatile RetrofitServiceHelper instance;
+
+    public volatile String BASE_URL;
+    private volatile ServerApi api;
+
+    private RetrofitServiceHelper() {
+        build();
+    }
+
+    public static RetrofitServiceHelper getInstance() {
+        if (instance == null) {
+            synchronized (RetrofitServiceHelper.class) {
+                if (instance == null) {
+                    instance = new RetrofitServiceHelper();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** 1 while the user's own address is in use, 0 for the built-in one. */
+    public int getBaseUrlType() {
+        return TextUtils.isEmpty(PreferenceManager.INSTANCE.getMyBaseUrl()) ? 0 : 1;
+    }
+
+    /** Type 1 keeps url as the user's own address; another type, or an empty or malformed url, goes back to the built-in one. */
+    public void saveBaseUrlType(int type, String url) {
+        boolean custom = type == 1 && url != null && HttpUrl.parse(url.trim()) != null;
+        PreferenceManager.INSTANCE.saveMyBaseUrl(custom ? url.trim() : null);
+        build();
+    }
+
+    private synchronized void build() {
+        String url = getBaseUrlType() == 1 ? PreferenceManager.INSTANCE.getMyBaseUrl() : defaultBaseUrl();
+        if (!url.endsWith("/")) {
+            url = url + "/";
+        }
+        api = new Retrofit.Builder()
+                .baseUrl(url)
+                .client(OKHttpClientFactory.getMyClient())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(ServerApi.class);
+        BASE_URL = url;
+    }
+
+    private static String defaultBaseUrl() {
+        String url = System.getProperty("lingsi.server.url");
+        return TextUtils.isEmpty(url) ? ContextUtils.getContext().getString(R.string.server_base_url) : url;
+    }
+
+    private static Map<String, Object> body(Object... keyValues) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            map.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return map;
+    }
+
+    public Observable<HttpResult<Object>> getVerityCode(String phone, String country) {
+        return api.getVerifyCode(body("phone", phone, "country", country));
+    }
+
+    /** The session token comes back in the message. */
+    public Observable<HttpResult<UserInfo>> login(String phone, String code, String cid) {
+        return api.login(body("phone", phone, "code", code, "cid", cid));
+    }
+
+    public Observable<HttpResult<Object>> loginByBio(String mobile, String merchantId, String clientId) {
+        return api.loginByBio(body("mobile", mobile, "merchantId", merchantId, "clientId", clientId));
+    }
+
+    public Observable<MyPermissionsRsp> queryMyPermissions() {
+        return api.queryMyPermissions();
+    }
+
+    public Observable<UserMerchantRsp> queryUserMerchantInfo() {
+        return api.queryUserMerchantInfo();
+    }
+
+    public Observable<HttpResult<UserMerchantRsp>> getUserMerchantInfo() {
+        return api.getUserMerchantInfo();
+    }
+
+    public Observable<HttpResult<UserMerchantRsp>> getUserMerchant() {
+        return api.getUserMerchantInfo();
+    }
+
+    public Observable<HttpResult<Object>> updateUserInfo(String nickname, String avatar) {
+        return api.updateUserInfo(body("nickname", nickname, "avatar", avatar));
+    }
+
+    public Observable<HttpResult<Object>> modifyPushChannel(String userImei) {
+        return api.modifyPushChannel(body("userImei", userImei));
+    }
+
+    public Observable<HttpResult<AlarmConfigInfo>> queryAlarmConfig() {
+        return api.getAlarmConfig();
+    }
+
+    public Observable<HttpResult<AlarmConfigInfo>> getAlarmConfig() {
+        return api.getAlarmConfig();
+    }
+
+    public Observable<HttpResult<AlarmConfigInfo>> queryBaseConfig() {
+        return api.getBaseConfig();
+    }
+
+    public Observable<HttpResult<Object>> querySystemConfig() {
+        return api.getSystemConfig();
+    }
+
+    public Observable<HttpResult<DeviceConfigBean>> getSensorDeviceConfig() {
+        return api.getSensorDeviceConfig();
+    }
+
+    public Observable<HttpResult<CameraCapturesConfig>> getCameraCapturesConfig() {
+        return api.getCameraCapturesConfig();
+    }
+
+    public Observable<HttpResult<AdminDataAuthData>> getAdminDataAuthSetting() {
+        return api.getAdminDataAuthSetting();
+    }
+
+    public Observable<HttpResult<CollectStatisticInfo>> getCollectionStatistic() {
+        return api.getCollectionStatistic();
+    }
+
+    public Observable<HttpResult<UploadResult>> doUploadImg(String appName, File file) {
+        return api.uploadFile(appName, file.getName(), RequestBody.create(file, MediaType.parse("application/octet-stream")));
+    }
+
+    public Observable<HttpResult<ResponseListBase<MerchantInfo>>> getMerchantTreeList() {
+        return api.getMerchantTreeList();
+    }
+
+    public Observable<HttpResult<CameraStatisticsCountBean>> getCameraStatisticsCount() {
+        return api.getCameraStatisticsCount();
+    }
+
+    public Observable<HttpResult<CameraDeviceCountBean>> getCameraAndDeviceCount(List<String> merchantIds) {
+        return api.getCameraAndDeviceCount(merchantIds);
+    }
+
+    public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
+        return api.getDeviceCountDomain(merchantIds);
+    }
+}

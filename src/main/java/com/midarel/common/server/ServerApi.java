@@ -1,0 +1,93 @@
+package com.midarel.common.server;
+
+import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraStatisticsCountBean;
+import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.DeviceConfigBean;
+import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.MerchantInfo;
+import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.UploadResult;
+import com.midarel.common.server.bean.UserInfo;
+import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.response.HttpResult;
+import com.midarel.common.server.response.ResponseListBase;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+
+/**
+ * The back end's REST paths, relative to RetrofitServiceHelper.BASE_URL.
+ */
+interface ServerApi {
+    @POST("auth/verify-code")
+    Observable<HttpResult<Object>> getVerifyCode(@Body Map<String, Object> body);
+
+    @POST("auth/login")
+    Observable<HttpResult<UserInfo>> login(@Body Map<String, Object> body);
+
+    @POST("auth/login-bio")
+    Observable<HttpResult<Object>> loginByBio(@Body Map<String, Object> body);
+
+    @GET("auth/permissions")
+    Observable<MyPermissionsRsp> queryMyPermissions();
+
+    @GET("auth/user-merchant")
+    Observable<UserMerchantRsp> queryUserMerchantInfo();
+
+    @GET("user/merchant-info")
+    Observable<HttpResult<UserMerchantRsp>> getUserMerchantInfo();
+
+    @PUT("user/info")
+    Observable<HttpResult<Object>> updateUserInfo(@Body Map<String, Object> body);
+
+    @PUT("user/push-channel")
+    Observable<HttpResult<Object>> modifyPushChannel(@Body Map<String, Object> body);
+
+    @GET("config/alarm")
+    Observable<HttpResult<AlarmConfigInfo>> getAlarmConfig();
+
+    @GET("config/base")
+    Observable<HttpResult<AlarmConfigInfo>> getBaseConfig();
+
+    @GET("config/system")
+    Observable<HttpResult<Object>> getSystemConfig();
+
+    @GET("config/sensor-device")
+    Observable<HttpResult<DeviceConfigBean>> getSensorDeviceConfig();
+
+    @GET("config/camera-captures")
+    Observable<HttpResult<CameraCapturesConfig>> getCameraCapturesConfig();
+
+    @GET("data-auth/admin-setting")
+    Observable<HttpResult<AdminDataAuthData>> getAdminDataAuthSetting();
+
+    @GET("favorites/statistic")
+    Observable<HttpResult<CollectStatisticInfo>> getCollectionStatistic();
+
+    @POST("files/upload")
+    Observable<HttpResult<UploadResult>> uploadFile(@Query("appName") String appName, @Query("fileName") String fileName, @Body RequestBody file);
+
+    @GET("merchants/tree")
+    Observable<HttpResult<ResponseListBase<MerchantInfo>>> getMerchantTreeList();
+
+    @GET("cameras/capture-statistics")
+    Observable<HttpResult<CameraStatisticsCountBean>> getCameraStatisticsCount();
+
+    @GET("devices/count")
+    Observable<HttpResult<CameraDeviceCountBean>> getCameraAndDeviceCount(@Query("merchantIds") List<String> merchantIds);
+
+    @GET("devices/domains")
+    Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for PersistentCookieJar (com.github.franmontiel:PersistentCookieJar), which no registry here
+ * serves. The app builds a cookie jar from a cookie cache and a SharedPreferences persistor but
+ * never attaches it to its OkHttp client, so the stand-in only holds the parts it is built from.
+ */
+package com.franmontiel.persistentcookiejar.cache;
+
+public interface CookieCache {
+}
