@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -28,6 +29,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         ContextUtils.init(this);
+        ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
