@@ -1,0 +1,447 @@
+/*
+ * Stand-in for the back end that RetrofitServiceHelper talks to; it commands devices, so it is not
+ * rebuilt here. An HTTP server on the loopback address and a free port that keeps its records in
+ * memory, seeded from backend-seed.json beside this file, and answers the REST paths of
+ * com.midarel.common.server.ServerApi from those records and from the request:
+ * a verify code is issued per phone (sentCode reads it back, as the SMS would) and login must
+ * present it; the token login issues must come with every later call (HTTP 401 without it);
+ * counts are filtered by the session's merchant or the merchantIds asked for; changes (nickname,
+ * push channel, merchant switch, uploads) are recorded and answered with what they changed.
+ */
+package com.midarel.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class BackendStandIn {
+    /** The seed, relative to the project root (or to the app module, where Maven runs the tests). */
+    private static final String SEED = "stubs/java/com/midarel/stub/server/backend-seed.json";
+    private static final int OK = 0;
+    private static final int CODE_NOT_REGISTERED = 40001002;
+    private static final int CODE_WRONG_VERIFY_CODE = 40001001;
+    private static final int CODE_NOT_YOUR_ACCOUNT = 40001003;
+    private static final int CODE_NOT_YOUR_MERCHANT = 40001004;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final JsonObject data;
+    private final Map<String, String> verifyCodes = new HashMap<>();
+    /** token -> {userId, merchantId} */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private HttpServer server;
+    private String baseUrl;
+
+    public BackendStandIn() throws IOException {
+        File seed = new File(SEED);
+        if (!seed.exists()) {
+            seed = new File("..", SEED);
+        }
+        data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Starts serving and returns the base URL, ending in '/'. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        InetSocketAddress address = server.getAddress();
+        baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The verify code last sent to phone and not yet used, or null. */
+    public synchronized String sentCode(String phone) {
+        return verifyCodes.get(phone);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] reply;
+        int status = 200;
+        String contentType = "application/json; charset=utf-8";
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] body = in.readAllBytes();
+            String path = exchange.getRequestURI().getPath().substring(1);
+            Map<String, List<String>> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String token = exchange.getRequestHeaders().getFirst("Authorization");
+            Object answer;
+            synchronized (this) {
+                answer = route(exchange.getRequestMethod(), path, query, body, token);
+            }
+            if (answer instanceof byte[]) {
+                reply = (byte[]) answer;
+                contentType = "application/octet-stream";
+            } else {
+                JsonObject json = (JsonObject) answer;
+                if (json.has("httpStatus")) {
+                    status = json.remove("httpStatus").getAsInt();
+                }
+                reply = gson.toJson(json).getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            reply = gson.toJson(result(500, String.valueOf(e), null)).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+
+    private Object route(String method, String path, Map<String, List<String>> query, byte[] body, String token) {
+        String route = method + " " + path;
+        if (route.equals("POST auth/verify-code")) {
+            return sendVerifyCode(json(body));
+        }
+        if (route.equals("POST auth/login")) {
+            return login(json(body));
+        }
+        if (method.equals("GET") && path.startsWith("files/") && files.containsKey(path.substring(6))) {
+            return files.get(path.substring(6));
+        }
+        JsonObject session = token == null ? null : sessions.get(token);
+        if (session == null) {
+            JsonObject denied = result(401, "登录已失效，请重新登录", null);
+            denied.addProperty("httpStatus", 401);
+            return denied;
+        }
+        JsonObject user = find("users", "id", session.get("userId").getAsString());
+        switch (route) {
+            case "POST auth/login-bio":
+                return loginByBio(session, user, json(body));
+            case "GET auth/permissions": {
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", OK);
+                reply.add("list", user.get("permissionCodes"));
+                return reply;
+            }
+            case "GET auth/user-merchant": {
+                JsonObject reply = userMerchant(session, user);
+                reply.addProperty("code", OK);
+                return reply;
+            }
+            case "GET user/merchant-info":
+                return result(OK, "", userMerchant(session, user));
+            case "PUT user/info": {
+                JsonObject request = json(body);
+                for (String field : new String[]{"nickname", "avatar"}) {
+                    if (request.has(field) && !request.get(field).isJsonNull()) {
+                        user.add(field, request.get(field));
+                    }
+                }
+                return result(OK, "", userInfo(user));
+            }
+            case "PUT user/push-channel": {
+                user.add("userImei", json(body).get("userImei"));
+                return result(OK, "", alarmConfig(user));
+            }
+            case "GET config/alarm":
+            case "GET config/base":
+                return result(OK, "", alarmConfig(user));
+            case "GET config/system":
+                return result(OK, "", config("system"));
+            case "GET config/sensor-device":
+                return result(OK, "", config("sensorDevice"));
+            case "GET config/camera-captures":
+                return result(OK, "", config("cameraCaptures"));
+            case "GET data-auth/admin-setting": {
+                JsonObject setting = new JsonObject();
+                setting.add("isAuthAdmin", user.get("authAdmin"));
+                return result(OK, "", setting);
+            }
+            case "GET favorites/statistic":
+                return result(OK, "", collectStatistic(user));
+            case "POST files/upload":
+                return result(OK, "", upload(user, first(query, "appName"), first(query, "fileName"), body));
+            case "GET merchants/tree": {
+                JsonArray list = new JsonArray();
+                for (JsonElement id : user.getAsJsonArray("merchantIds")) {
+                    list.add(find("merchants", "id", id.getAsString()));
+                }
+                return result(OK, "", page(list));
+            }
+            case "GET cameras/capture-statistics":
+                return result(OK, "", captureStatistics(devicesIn(merchantScope(session, user, null))));
+            case "GET devices/count":
+                return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
+            case "GET devices/domains":
+                return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            default: {
+                JsonObject missing = result(404, "no such path: " + route, null);
+                missing.addProperty("httpStatus", 404);
+                return missing;
+            }
+        }
+    }
+
+    private JsonObject sendVerifyCode(JsonObject request) {
+        String phone = string(request, "phone");
+        if (find("users", "mobile", phone) == null) {
+            return result(CODE_NOT_REGISTERED, "该手机号未注册", null);
+        }
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        verifyCodes.put(phone, code);
+        System.out.println("[back-end stand-in] verify code for " + phone + ": " + code);
+        return result(OK, "", null);
+    }
+
+    /** The token goes back in the message, the user in data. */
+    private JsonObject login(JsonObject request) {
+        String phone = string(request, "phone");
+        String code = string(request, "code");
+        JsonObject user = find("users", "mobile", phone);
+        if (user == null) {
+            return result(CODE_NOT_REGISTERED, "该手机号未注册", null);
+        }
+        if (code == null || !code.equals(verifyCodes.get(phone))) {
+            return result(CODE_WRONG_VERIFY_CODE, "验证码错误", null);
+        }
+        verifyCodes.remove(phone);
+        user.add("cid", request.get("cid"));
+        String token = UUID.randomUUID().toString();
+        JsonObject session = new JsonObject();
+        session.addProperty("userId", user.get("id").getAsString());
+        JsonArray merchantIds = user.getAsJsonArray("merchantIds");
+        session.add("merchantId", merchantIds.size() == 0 ? JsonNull.INSTANCE : merchantIds.get(0));
+        sessions.put(token, session);
+        return result(OK, token, userInfo(user));
+    }
+
+    private JsonObject loginByBio(JsonObject session, JsonObject user, JsonObject request) {
+        if (!user.get("mobile").getAsString().equals(string(request, "mobile"))) {
+            return result(CODE_NOT_YOUR_ACCOUNT, "账号与登录信息不符", null);
+        }
+        String merchantId = string(request, "merchantId");
+        if (merchantId != null && !user.getAsJsonArray("merchantIds").contains(request.get("merchantId"))) {
+            return result(CODE_NOT_YOUR_MERCHANT, "无权访问该项目", null);
+        }
+        if (merchantId != null) {
+            session.addProperty("merchantId", merchantId);
+        }
+        user.add("cid", request.get("clientId"));
+        JsonObject changed = new JsonObject();
+        changed.add("merchantId", session.get("merchantId"));
+        changed.add("cid", user.get("cid"));
+        return result(OK, "", changed);
+    }
+
+    private JsonObject userMerchant(JsonObject session, JsonObject user) {
+        JsonObject reply = new JsonObject();
+        reply.add("permissionCodes", user.get("permissionCodes"));
+        reply.add("admin", user.get("admin"));
+        reply.add("authorized", user.get("authorized"));
+        reply.add("user", userInfo(user));
+        JsonElement merchantId = session.get("merchantId");
+        if (!merchantId.isJsonNull()) {
+            JsonObject merchant = find("merchants", "id", merchantId.getAsString());
+            JsonObject info = new JsonObject();
+            info.add("id", merchant.get("id"));
+            info.add("name", merchant.get("name"));
+            reply.add("merchant", info);
+            reply.add("serviceTel", merchant.get("serviceTel"));
+            List<String> scope = new ArrayList<>();
+            scope.add(merchantId.getAsString());
+            reply.addProperty("deviceCount", devicesIn(scope).size());
+        }
+        return reply;
+    }
+
+    private JsonObject userInfo(JsonObject user) {
+        JsonObject info = new JsonObject();
+        for (String field : new String[]{"id", "accountId", "nickname", "mobile", "avatar"}) {
+            info.add(field, user.get(field));
+        }
+        return info;
+    }
+
+    private JsonObject alarmConfig(JsonObject user) {
+        JsonObject config = new JsonObject();
+        config.add("userImei", user.get("userImei"));
+        return config;
+    }
+
+    private JsonElement config(String name) {
+        return data.getAsJsonObject("config").get(name);
+    }
+
+    private JsonObject collectStatistic(JsonObject user) {
+        long[] counts = new long[4];
+        for (JsonElement favorite : data.getAsJsonArray("favorites")) {
+            JsonObject f = favorite.getAsJsonObject();
+            if (f.get("userId").equals(user.get("id"))) {
+                counts[f.get("type").getAsInt()]++;
+            }
+        }
+        JsonObject statistic = new JsonObject();
+        statistic.addProperty("faceImageCount", counts[1]);
+        statistic.addProperty("videoScreenShotCount", counts[2]);
+        statistic.addProperty("eventCount", counts[3]);
+        return statistic;
+    }
+
+    private JsonObject upload(JsonObject user, String appName, String fileName, byte[] bytes) {
+        String id = appName + "/" + user.get("id").getAsString() + "/" + UUID.randomUUID() + "-" + fileName;
+        files.put(id, bytes);
+        JsonObject stored = new JsonObject();
+        stored.addProperty("origin", baseUrl + "files/" + id);
+        stored.addProperty("url", baseUrl + "files/" + id);
+        return stored;
+    }
+
+    /** The merchants asked for that the user belongs to; none asked: the session's merchant. */
+    private List<String> merchantScope(JsonObject session, JsonObject user, List<String> asked) {
+        List<String> scope = new ArrayList<>();
+        if (asked == null || asked.isEmpty()) {
+            if (!session.get("merchantId").isJsonNull()) {
+                scope.add(session.get("merchantId").getAsString());
+            }
+            return scope;
+        }
+        for (JsonElement id : user.getAsJsonArray("merchantIds")) {
+            if (asked.contains(id.getAsString())) {
+                scope.add(id.getAsString());
+            }
+        }
+        return scope;
+    }
+
+    private List<JsonObject> devicesIn(List<String> merchantIds) {
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            if (merchantIds.contains(device.getAsJsonObject().get("merchantId").getAsString())) {
+                devices.add(device.getAsJsonObject());
+            }
+        }
+        return devices;
+    }
+
+    private JsonObject captureStatistics(List<JsonObject> devices) {
+        Map<String, Long> counts = new LinkedHashMap<>();
+        for (String type : new String[]{"face", "body", "motorVehicle", "non_motorVehicle"}) {
+            counts.put(type, 0L);
+        }
+        List<String> sns = new ArrayList<>();
+        for (JsonObject device : devices) {
+            sns.add(device.get("sn").getAsString());
+        }
+        for (JsonElement capture : data.getAsJsonArray("captures")) {
+            JsonObject c = capture.getAsJsonObject();
+            if (sns.contains(c.get("sn").getAsString())) {
+                counts.merge(c.get("type").getAsString(), 1L, Long::sum);
+            }
+        }
+        JsonObject statistic = new JsonObject();
+        statistic.add("capture", gson.toJsonTree(counts));
+        return statistic;
+    }
+
+    private JsonObject deviceCount(List<JsonObject> devices) {
+        JsonObject count = new JsonObject();
+        for (String subsystem : new String[]{"CAMERA", "GB_CAMERA", "SENSOR"}) {
+            count.addProperty(subsystem, 0);
+        }
+        for (JsonObject device : devices) {
+            String subsystem = device.get("subsystem").getAsString();
+            count.addProperty(subsystem, count.get(subsystem).getAsLong() + 1);
+        }
+        count.addProperty("total", devices.size());
+        return count;
+    }
+
+    /** The domains the sensors belong to, in the seed's order of domains. */
+    private JsonArray domainsOf(List<JsonObject> devices) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, JsonElement> domain : data.getAsJsonObject("domains").entrySet()) {
+            for (JsonObject device : devices) {
+                if (domain.getKey().equals(string(device, "domain"))) {
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("domain", domain.getKey());
+                    bean.add("name", domain.getValue());
+                    list.add(bean);
+                    break;
+                }
+            }
+        }
+        return list;
+    }
+
+    private static JsonObject page(JsonArray list) {
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", list.size());
+        return page;
+    }
+
+    private static JsonObject result(int code, String message, JsonElement payload) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", message);
+        result.add("data", payload == null ? JsonNull.INSTANCE : payload);
+        return result;
+    }
+
+    private JsonObject find(String table, String field, String value) {
+        for (JsonElement row : data.getAsJsonArray(table)) {
+            if (value != null && value.equals(string(row.getAsJsonObject(), field))) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static JsonObject json(byte[] body) {
+        return body.length == 0 ? new JsonObject() : JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static String first(Map<String, List<String>> query, String name) {
+        List<String> values = query.get(name);
+        return values == null ? null : values.get(0);
+    }
+
+    private static Map<String, List<String>> parseQuery(String rawQuery) {
+        Map<String, List<String>> query = new HashMap<>();
+        if (rawQuery == null) {
+            return query;
+        }
+        for (String pair : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            query.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
+        }
+        return query;
+    }
+}
