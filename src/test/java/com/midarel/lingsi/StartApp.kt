@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.midarel.stub.server.BackendStandIn
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -19,13 +20,16 @@ import java.time.Duration
 /**
  * Starts the app in Robolectric, its host here: the manifest's Application, then its launcher
  * activity, following each activity that the shown one starts until none does, and prints the
- * screen that shows with its visible texts. Run by the README's start command (not a test).
+ * screen that shows with its visible texts. The back end's stand-in serves it meanwhile. Run by the README's start command (not a test).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
+        // the back end's stand-in, reached through the app's own base-URL setting
+        val backend = BackendStandIn()
+        System.setProperty("lingsi.server.url", backend.start())
         val app = RuntimeEnvironment.getApplication()
         // the runtime permissions that the splash asks for, as a user grants them
         shadowOf(app).grantPermissions(*app.packageManager
@@ -40,6 +44,7 @@ class StartApp {
         }
         println("Screen: ${activity!!.javaClass.simpleName}")
         printTexts(activity.window.decorView)
+        backend.stop()
     }
 
     private fun printTexts(view: View) {
