@@ -1,6 +1,7 @@
 package com.midarel.common.utils
 
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.TouchDelegate
@@ -14,6 +15,9 @@ fun Int.toStringValue(): String = ContextUtils.getContext().getString(this)
 
 /** The colour resource with this id. */
 fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
+
+/** The drawable resource with this id. */
+fun Int.toDrawable(): Drawable? = ContextCompat.getDrawable(ContextUtils.getContext(), this)
 
 fun View.visible() {
     visibility = View.VISIBLE

@@ -84,7 +84,7 @@ class TravelLineChartLayout : LinearLayout {
     private val lineDataList = ArrayList<Int>()
     private val lineTitleList = ArrayList<String>()
 
-    private val filterAdapter = object : BaseAdapter() {
+    private val filterAdapter = object : BaseAdapter<BaseCheckModel, ItemAdapterPersonLineFilterDateConditionListBinding>() {
         override fun createViewBinding(
             inflater: LayoutInflater,
             parent: ViewGroup,
@@ -97,7 +97,7 @@ class TravelLineChartLayout : LinearLayout {
             )
         }
 
-        override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<*>) {
+        override fun convert(context: Context, holder: BaseHolder<ItemAdapterPersonLineFilterDateConditionListBinding>, position: Int, mData: MutableList<BaseCheckModel>) {
             val data = mData[position] as BaseCheckModel
             val binding = holder.mBind as ItemAdapterPersonLineFilterDateConditionListBinding
             binding.tvTitle.text = data.title
@@ -293,7 +293,7 @@ class TravelLineChartLayout : LinearLayout {
             override fun onItemSelect(position: Int, itemX: Float, itemY: Float) {
                 // Measured only when the float becomes visible, so measuredWidth and
                 // measuredHeight are valid before its first layout.
-                if (!sl_float.isVisible()) {
+                if (!sl_float.isVisible) {
                     sl_float.visible()
                     sl_float.measure(
                         MeasureSpec.UNSPECIFIED,

@@ -168,15 +168,15 @@ class WaterUsedLineChartLayout : LinearLayout {
 
 
 
-        mBind.chartView.setTopExtra(DensityUtil.dp2px(24f)).setLineColorList(lineColorList).setXLabelList(ArrayList(lineXLabelList))
+        mBind.chartView.setTopExtra(DensityUtil.dp2px(24f).toFloat()).setLineColorList(lineColorList).setXLabelList(ArrayList(lineXLabelList))
             . setYLabelList(yLabelList).setMaxValue(maxValue).
-            setLineDate(lineDataList).setReversedDrawPath(true)
+            setLineDate(lineDataList).isReversedDrawPath = true
     }
 
     private fun initView() {
         mBind.rvValues.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         mBind.rvValues.adapter = valuesAdapter
-        mBind.chartView.setOnItemSelectListener(object : WaterLineChartView.OnItemSelectListener {
+        mBind.chartView.onItemSelectListener = object : WaterLineChartView.OnItemSelectListener {
             override fun onItemSelect(selectedMap: LinkedHashMap<Int, Int>, itemX: Float, itemY: Float) {
                 if (roomInfoList.isEmpty()) {
                     return
@@ -246,7 +246,7 @@ class WaterUsedLineChartLayout : LinearLayout {
             }
 
 
-        })
+        }
     }
 
     enum class ChartType {

@@ -1,0 +1,57 @@
+package com.midarel.common.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateUtil {
+    /** Month and day, e.g. 05.21. */
+    public static final String TIME_PATTERN_22 = "MM.dd";
+
+    private DateUtil() {
+    }
+
+    public static String formatDateFromPattern(String pattern, long time) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(time));
+    }
+
+    /** The moment past days before now. */
+    public static Date getPastDate(int past) {
+        return getFrontDay(new Date(), past);
+    }
+
+    /** The moment day days before date (after it for a negative day). */
+    public static Date getFrontDay(Date date, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, -day);
+        return calendar.getTime();
+    }
+
+    /** 00:00:00.000 of the day of date. */
+    public static Date getDayStartTime(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /** e.g. 05-21 */
+    public static String getStrTime_md(long time) {
+        return formatDateFromPattern("MM-dd", time);
+    }
+
+    /** e.g. 2024-05-21 */
+    public static String getDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd", time);
+    }
+
+    /** e.g. 2024年05月21日 */
+    public static String getFullMonthDate(long time) {
+        return formatDateFromPattern("yyyy年MM月dd日", time);
+    }
+}
