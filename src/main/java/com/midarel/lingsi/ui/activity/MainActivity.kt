@@ -2,7 +2,14 @@ package com.midarel.lingsi.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.midarel.common.base.BaseFragment
+import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.ActivityMainBinding
+import com.midarel.lingsi.ui.fragment.MyFragment
+import com.midarel.lingsi.ui.fragment.PerceptionFragment
 
 /**
  * The main screen: its tabs in a pager, switched by the bottom navigation. The push extras that
@@ -12,10 +19,26 @@ class MainActivity : AppCompatActivity() {
 
     lateinit var mBind: ActivityMainBinding
 
+    /** The tabs, in the order of the bottom navigation's menu. */
+    private val tabs: List<Fragment> = listOf(PerceptionFragment(), MyFragment())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBind = ActivityMainBinding.inflate(layoutInflater)
         setContentView(mBind.root)
+        mBind.bnveBottom.inflateMenu(R.menu.main_tabs)
+        mBind.hvpMainContent.offscreenPageLimit = tabs.size
+        mBind.hvpMainContent.adapter = object :
+            FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount(): Int = tabs.size
+
+            override fun getItem(position: Int): Fragment = tabs[position]
+        }
         mBind.bnveBottom.setupWithViewPager(mBind.hvpMainContent)
+        mBind.hvpMainContent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                (tabs[position] as? BaseFragment<*, *, *>)?.takeIf { it.isAdded }?.onPageChangeStart()
+            }
+        })
     }
 }

@@ -266,7 +266,7 @@ class MyFragmentPresenter : BasePresenter<IMyFragmentView>() {
 
     fun goHelp() {
         val intent = Intent(this.mActivity, CommonH5Activity::class.java)
-        intent.putExtra("extra_url", PathConst.getLinsHelpUrl())
+        intent.putExtra("extra_url", PathConst.linsHelpUrl)
         intent.putExtra("extra_title", "帮助中心")
         startAC(mActivity, intent)
     }

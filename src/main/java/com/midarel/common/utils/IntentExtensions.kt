@@ -1,0 +1,12 @@
+package com.midarel.common.utils
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+/** Puts each pair into the intent as an extra. */
+fun Intent.fillIntentArguments(params: Array<Pair<String, Any?>>): Intent {
+    val extras: Bundle = bundleOf(*params)
+    putExtras(extras)
+    return this
+}

@@ -1,0 +1,9 @@
+package com.midarel.common.utils
+
+object RegexUtils {
+    /** An 11-digit mobile number is shown with its middle four digits hidden. */
+    fun handleMobileSpecialPhoneStyle(mobile: String?): String {
+        if (mobile == null) return ""
+        return if (mobile.matches(Regex("\\d{11}"))) mobile.replaceRange(3, 7, "****") else mobile
+    }
+}
