@@ -163,4 +163,19 @@ class SignInFlowTest {
         assertEquals("msg1", main.getStringExtra("msgId"))
         assertNotEquals(null, PreferenceManager.getSensorDeviceConfig())
     }
+
+    @Test
+    fun mainScreenTabsShowTheirFirstData() {
+        savedSession("13800000001")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mobile = { main.findViewById<TextView>(R.id.tv_mobile).text.toString() }
+        val total = { main.findViewById<TextView>(R.id.tv_total_count).text.toString() }
+        waitFor { mobile() == "138****0001" && total().contains("5") }
+
+        assertEquals(2, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.hvp_main_content).adapter!!.count)
+        assertEquals("138****0001", mobile())
+        assertEquals(true, total().contains("5"))
+        assertEquals(2, main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_domain_list).adapter!!.itemCount)
+    }
 }

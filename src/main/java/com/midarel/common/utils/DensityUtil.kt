@@ -4,6 +4,10 @@ import android.util.TypedValue
 import com.midarel.common.base.ContextUtils
 
 object DensityUtil {
+    /** dp in pixels of the application's display. */
+    fun dp2px(dp: Float): Int =
+        Math.round(dp * ContextUtils.getContext().resources.displayMetrics.density)
+
     /** The theme's action bar height in pixels. */
     fun getDefaultActionbarHeight(): Float {
         val context = ContextUtils.getContext()

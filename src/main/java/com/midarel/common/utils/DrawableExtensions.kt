@@ -4,10 +4,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.ContextCompat
-import com.midarel.common.base.ContextUtils
-
-fun Int.toDrawable(): Drawable? = ContextCompat.getDrawable(ContextUtils.getContext(), this)
 
 /** Puts the drawable at the end of the text, at its own size, keeping the other compound drawables. */
 fun TextView.setDrawableEnd(drawable: Drawable?) {
