@@ -117,12 +117,33 @@ class SignInFlowTest {
         assertEquals("m1", PreferenceManager.getMerchantInfo()!!.id)
     }
 
+    @Test
+    fun refusedLoginWithNoEarlierSessionOpensLoginOnTheNextStart() {
+        // an earlier start of this version opened the login screen
+        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
+        val login = smsLogin("13800000003")
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.server_error_3010) }
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(LoginActivity::class.java.name, nextStarted(splash)!!.component!!.className)
+    }
+
+    /** The first result of a server call, which arrives on the main thread. */
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        assertNull(result) // the request runs off the main thread: the answer comes later, on it
+        waitFor { result != null }
+        return result!!
+    }
+
     /** Logs in once through the server, as a earlier run of the app did, and keeps the session. */
     private fun savedSession(phone: String) {
         val helper = RetrofitServiceHelper.getInstance()
-        helper.getVerityCode(phone, "CN").blockingFirst()
-        PreferenceManager.saveToken(helper.login(phone, backend.sentCode(phone)!!, "cid").blockingFirst().message)
-        val data = helper.getUserMerchantInfo().blockingFirst().data!!
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
         PreferenceManager.saveUserInfo(data.user)
         PreferenceManager.saveMerchantInfo(data.merchant)
         PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
@@ -173,9 +194,25 @@ class SignInFlowTest {
         val total = { main.findViewById<TextView>(R.id.tv_total_count).text.toString() }
         waitFor { mobile() == "138****0001" && total().contains("5") }
 
-        assertEquals(2, main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.hvp_main_content).adapter!!.count)
-        assertEquals("138****0001", mobile())
+        ShadowLooper.idleMainLooper()
+
+        val pager = main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.hvp_main_content)
+        val bottom = main.findViewById<View>(R.id.bnve_bottom)
+        // the pages fill the window above the bottom navigation, which shows
+        assertEquals(main.window.decorView.findViewById<View>(android.R.id.content).height, pager.height + bottom.height)
+        assertEquals(true, bottom.height > 0 && bottom.isShown)
+        assertEquals(true, main.findViewById<TextView>(R.id.tv_total_count).height > 0)
         assertEquals(true, total().contains("5"))
-        assertEquals(2, main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_domain_list).adapter!!.itemCount)
+        val domains = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_domain_list)
+        assertEquals(2, domains.childCount)
+        assertEquals(true, domains.getChildAt(0).height > 0)
+
+        // a tap on "my" in the bottom navigation shows that page
+        main.findViewById<View>(R.id.tab_my).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, pager.currentItem)
+        assertEquals("138****0001", mobile())
+        assertEquals(true, main.findViewById<TextView>(R.id.tv_mobile).isShown)
+        assertEquals(true, main.findViewById<TextView>(R.id.tv_setting).height > 0)
     }
 }

@@ -39,8 +39,14 @@ class StartApp {
         while (intent != null) {
             val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             activity = Robolectric.buildActivity(clazz, intent).setup().get()
-            ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
-            intent = shadowOf(activity).nextStartedActivity
+            // the server's answers come from other threads: move the main looper on with real time
+            intent = null
+            val end = System.currentTimeMillis() + 3000
+            while (intent == null && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(20)
+                intent = shadowOf(activity).nextStartedActivity
+            }
         }
         println("Screen: ${activity!!.javaClass.simpleName}")
         printTexts(activity.window.decorView)

@@ -22,14 +22,20 @@ import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
 import java.io.File;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -37,7 +43,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The app's access to the back end. BASE_URL is the address the user saved on the login screen
  * (saveBaseUrlType(1, url)), else the built-in one: the system property lingsi.server.url when
- * set, else the string resource server_base_url.
+ * set, else the string resource server_base_url. Each call runs on an I/O thread and delivers
+ * its result on the main thread.
  */
 public class RetrofitServiceHelper {
     private static volatile RetrofitServiceHelper instance;
@@ -80,11 +87,33 @@ public class RetrofitServiceHelper {
         api = new Retrofit.Builder()
                 .baseUrl(url)
                 .client(OKHttpClientFactory.getMyClient())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addCallAdapterFactory(new MainThreadCallAdapterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ServerApi.class);
         BASE_URL = url;
+    }
+
+    /** RxJava2's adapter subscribing on the I/O scheduler, observed on the main thread. */
+    private static final class MainThreadCallAdapterFactory extends CallAdapter.Factory {
+        private final RxJava2CallAdapterFactory rxJava = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            CallAdapter<Object, ?> adapter = (CallAdapter<Object, ?>) rxJava.get(returnType, annotations, retrofit);
+            return adapter == null ? null : new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return adapter.responseType();
+                }
+
+                @Override
+                public Object adapt(Call<Object> call) {
+                    return ((Observable<?>) adapter.adapt(call)).observeOn(AndroidSchedulers.mainThread());
+                }
+            };
+        }
     }
 
     private static String defaultBaseUrl() {

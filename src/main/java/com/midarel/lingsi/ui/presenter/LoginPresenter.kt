@@ -277,12 +277,15 @@ class LoginPresenter : BasePresenter<ILoginView>() {
                 }
             }
 
-            // Only values that existed before are put back; admin identity is always restored.
+            // The values from before are put back and a token that wasn't there before is cleared;
+            // admin identity is always restored.
             override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
                 view.dismissProgressDialog()
                 // 登录失败还原数据
                 if (beforeToken != null) {
                     PreferenceManager.saveToken(beforeToken)
+                } else {
+                    PreferenceManager.clearToken()
                 }
                 if (beforeMerchantInfo != null) {
                     PreferenceManager.saveMerchantInfo(beforeMerchantInfo)
