@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import java.lang.reflect.Method;
 
 /**
  * The application base of both apps: it keeps the instance and the Context for the common code,
@@ -29,6 +32,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         ContextUtils.init(this);
+        registerRoutes();
         ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
@@ -66,6 +70,24 @@ public abstract class BaseApplication extends Application {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+    }
+
+    /**
+     * ARouter finds its route classes in the app's dex files, or in the register() calls that its build plugin
+     * (arouter-register) writes into LogisticsCenter: this host has neither, so this makes those calls: ARouter's
+     * own routes and the root of the groups that its annotation processor made from every @Route of the build
+     * (module "app", app/pom.xml).
+     */
+    private static void registerRoutes() {
+        try {
+            Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            for (String routes : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app"}) {
+                register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + routes);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The app went to the background: none of its screens is started. */
