@@ -7,6 +7,8 @@
  * present it; the token login issues must come with every later call (HTTP 401 without it);
  * counts are filtered by the session's merchant or the merchantIds asked for; changes (nickname,
  * push channel, merchant switch, uploads) are recorded and answered with what they changed.
+ * Beside it runs the back end's MQTT broker (moquette, on the loopback address and a free port),
+ * on which the stand-in publishes what the app subscribes to when its records change.
  */
 package com.midarel.stub.server;
 
@@ -19,12 +21,19 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import io.moquette.broker.Server;
+import io.moquette.broker.config.MemoryConfig;
+import io.netty.buffer.Unpooled;
+import io.netty.handler.codec.mqtt.MqttMessageBuilders;
+import io.netty.handler.codec.mqtt.MqttQoS;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,6 +43,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.UUID;
 
 public class BackendStandIn {
@@ -54,6 +64,8 @@ public class BackendStandIn {
     private final Map<String, byte[]> files = new HashMap<>();
     private HttpServer server;
     private String baseUrl;
+    private final Server broker = new Server();
+    private String mqttUrl;
 
     public BackendStandIn() throws IOException {
         File seed = new File(SEED);
@@ -70,11 +82,36 @@ public class BackendStandIn {
         server.start();
         InetSocketAddress address = server.getAddress();
         baseUrl = "http://" + address.getAddress().getHostAddress() + ":" + address.getPort() + "/";
+        Properties config = new Properties();
+        String host = address.getAddress().getHostAddress();
+        int port;
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        config.setProperty("host", host);
+        config.setProperty("port", String.valueOf(port));
+        config.setProperty("websocket_port", "disabled");
+        config.setProperty("allow_anonymous", "true");
+        config.setProperty("persistence_enabled", "false");
+        broker.startServer(new MemoryConfig(config));
+        mqttUrl = "tcp://" + host + ":" + port;
         return baseUrl;
+    }
+
+    /** The MQTT broker's address (tcp://host:port), once started. */
+    public String mqttUrl() {
+        return mqttUrl;
     }
 
     public void stop() {
         server.stop(0);
+        broker.stopServer();
+    }
+
+    /** Publishes payload as JSON on topic, as the back end does when a record changes. */
+    private void publish(String topic, JsonElement payload) {
+        broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).retained(false).qos(MqttQoS.AT_LEAST_ONCE)
+                .payload(Unpooled.copiedBuffer(gson.toJson(payload).getBytes(StandardCharsets.UTF_8))).build(), "backend");
     }
 
     /** The verify code last sent to phone and not yet used, or null. */
