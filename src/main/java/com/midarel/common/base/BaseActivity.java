@@ -33,6 +33,11 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>, VB extends Vie
     protected P mPresenter;
     protected VB mBind;
 
+    /** The screen's presenter, for the parts of the screen (such as its list adapter) that report to it. */
+    public P getPresenter() {
+        return mPresenter;
+    }
+
     protected abstract VB initViewBinding();
 
     protected abstract P createPresenter();

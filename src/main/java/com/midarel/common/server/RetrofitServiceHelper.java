@@ -13,8 +13,14 @@ import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.MaterialDetail;
+import com.midarel.common.server.bean.MaterialManagementListBean;
+import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.ServiceDutyPeopleModel;
+import com.midarel.common.server.bean.ServiceExpertInfo;
+import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -216,5 +222,35 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    // Materials, the service pages
+    /** One page of the materials, narrowed to the keyword, the material types and the positions ("1" or "0") given. */
+    public Observable<HttpResult<ResponseListBase<MaterialManagementListBean>>> queryMaterialManagementList(int page, int size, String keyword, List<String> types, List<String> positions) {
+        return api.queryMaterialManagementList(page, size, keyword, types, positions);
+    }
+
+    public Observable<HttpResult<ResponseListBase<MaterialTypeBean>>> getMaterialTypeList() {
+        return api.getMaterialTypeList();
+    }
+
+    public Observable<HttpResult<MaterialDetail>> getMaterialDetailInfo(String materialId) {
+        return api.getMaterialDetailInfo(materialId);
+    }
+
+    public Observable<HttpResult<Object>> deleteMaterial(String materialId) {
+        return api.deleteMaterial(body("id", materialId));
+    }
+
+    public Observable<HttpResult<ResponseListBase<ServiceListModel>>> getServiceList() {
+        return api.getServiceList();
+    }
+
+    public Observable<HttpResult<ServiceExpertInfo>> getExpertsInfo() {
+        return api.getExpertsInfo();
+    }
+
+    public Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList() {
+        return api.getServiceDutyList();
     }
 }

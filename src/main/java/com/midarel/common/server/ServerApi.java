@@ -8,8 +8,14 @@ import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.MaterialDetail;
+import com.midarel.common.server.bean.MaterialManagementListBean;
+import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.ServiceDutyPeopleModel;
+import com.midarel.common.server.bean.ServiceExpertInfo;
+import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -90,4 +96,26 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    // Materials, the service pages
+    @GET("materials")
+    Observable<HttpResult<ResponseListBase<MaterialManagementListBean>>> queryMaterialManagementList(@Query("page") int page, @Query("size") int size, @Query("keyword") String keyword, @Query("types") List<String> types, @Query("positions") List<String> positions);
+
+    @GET("materials/types")
+    Observable<HttpResult<ResponseListBase<MaterialTypeBean>>> getMaterialTypeList();
+
+    @GET("materials/detail")
+    Observable<HttpResult<MaterialDetail>> getMaterialDetailInfo(@Query("id") String materialId);
+
+    @POST("materials/delete")
+    Observable<HttpResult<Object>> deleteMaterial(@Body Map<String, Object> body);
+
+    @GET("service/list")
+    Observable<HttpResult<ResponseListBase<ServiceListModel>>> getServiceList();
+
+    @GET("service/expert")
+    Observable<HttpResult<ServiceExpertInfo>> getExpertsInfo();
+
+    @GET("service/duty")
+    Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList();
 }

@@ -2,7 +2,9 @@ package com.midarel.common.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 
 /** Facts about the installed app and its process. */
 public final class AppUtils {
@@ -32,5 +34,11 @@ public final class AppUtils {
             }
         }
         return true;
+    }
+
+    /** Calls phone at once through the system's dialer (the app holds CALL_PHONE). */
+    public static void diallPhoneNow(String phone, Context context) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        context.startActivity(intent);
     }
 }

@@ -10,3 +10,7 @@ fun Intent.fillIntentArguments(params: Array<Pair<String, Any?>>): Intent {
     putExtras(extras)
     return this
 }
+
+/** The same for callers that hand the intent in. */
+@JvmName("fillArguments")
+fun fillIntentArguments(intent: Intent, params: Array<Pair<String, Any?>>): Intent = intent.fillIntentArguments(params)

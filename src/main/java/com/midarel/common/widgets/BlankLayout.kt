@@ -137,7 +137,12 @@ class BlankLayout : NestedScrollView {
 
     lateinit var mContext: Context
     var mBind: DefalutBlankLayoutBinding? = null
-    var relationView: View? = null
+    private var relationView: View? = null
+
+    /** The content this layout stands in for: shown only while this layout is gone. */
+    fun setRelationView(view: View?) {
+        relationView = view
+    }
 
 
     //page

@@ -50,8 +50,10 @@ class ServiceSpecialistActivity :
         mBind.rvDutyPeople.layoutManager =
             LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false)
         mBind.rvDutyPeople.adapter = serviceDutyListAdapter
-        // A tap only calls notifyDataSetChanged, which rebinds every visible row.
-        serviceDutyListAdapter.setOnItemClickListener { _, _ ->
+        // A tap shows the person's duty times (and makes them the one to call), then rebinds every
+        // visible row.
+        serviceDutyListAdapter.setOnItemClickListener { _, item ->
+            mPresenter.clickDuty(item)
             serviceDutyListAdapter.notifyDataSetChanged()
         }
         mBind.tvSpecialContact.setOnClickListener(this::onClickView)
@@ -76,11 +78,11 @@ class ServiceSpecialistActivity :
     }
 
 
-    override fun updataServiceContent(mList: MutableList<ServiceContentModel>) {
+    override fun updataServiceContent(mList: List<ServiceContentModel>) {
         serviceContentListAdapter.updateAdapterDataList(mList)
     }
 
-    override fun updataServiceDutyList(mList: MutableList<ServiceDutyPeopleModel>) {
+    override fun updataServiceDutyList(mList: List<ServiceDutyPeopleModel>) {
         serviceDutyListAdapter.updateAdapterDataList(mList)
     }
 
@@ -148,15 +150,15 @@ class ServiceSpecialistActivity :
         }
     }
 
-    override fun setAMTime(time: String) {
+    override fun setAMTime(time: String?) {
         mBind.tvAmTime.text = time
     }
 
-    override fun setPMTime(time: String) {
+    override fun setPMTime(time: String?) {
         mBind.tvPmTime.text = time
     }
 
-    override fun setNightTime(time: String) {
+    override fun setNightTime(time: String?) {
         mBind.tvNightTime.text = time
     }
 

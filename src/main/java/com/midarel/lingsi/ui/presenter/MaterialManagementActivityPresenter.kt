@@ -90,7 +90,7 @@ class MaterialManagementActivityPresenter : BasePresenter<IMaterialManagementAct
         // Both filter lists are sent as they are on every request, so changing a filter needs a
         // reload from page 1.
         RetrofitServiceHelper.getInstance().queryMaterialManagementList(page, 15, null, types, positions)
-                .subscribe(RequestDataObserver(this, loadMore, this))
+                .subscribe(MaterialListRequestObserver(this, loadMore, this))
     }
 
     fun addNewMaterial() {
@@ -100,7 +100,7 @@ class MaterialManagementActivityPresenter : BasePresenter<IMaterialManagementAct
 
     fun goDetail(materialManagementListBean: MaterialManagementListBean) {
         val intent = Intent(mActivity, MaterialManagerMaterialDetailActivity::class.java)
-        intent.fillIntentArguments("extra_material_id" to materialManagementListBean.id)
+        intent.fillIntentArguments(arrayOf("extra_material_id" to materialManagementListBean.id))
         startAC(mActivity, intent)
     }
 

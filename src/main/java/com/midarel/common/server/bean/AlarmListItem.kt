@@ -1,0 +1,6 @@
+package com.midarel.common.server.bean
+
+import java.io.Serializable
+
+/** One alarm of an alarm list. */
+class AlarmListItem : Serializable

@@ -1,0 +1,6 @@
+package com.midarel.common.server.bean
+
+import java.io.Serializable
+
+/** One collected face or image. */
+class CollectionBean : Serializable
