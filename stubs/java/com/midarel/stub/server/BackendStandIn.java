@@ -44,6 +44,7 @@ public class BackendStandIn {
     private static final int CODE_WRONG_VERIFY_CODE = 40001001;
     private static final int CODE_NOT_YOUR_ACCOUNT = 40001003;
     private static final int CODE_NOT_YOUR_MERCHANT = 40001004;
+    private static final int CODE_NO_SUCH_MATERIAL = 40004001;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -194,6 +195,36 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // Materials, the service pages
+            case "GET materials":
+                return result(OK, "", materialPage(session, query));
+            case "GET materials/types":
+                return result(OK, "", page(data.getAsJsonArray("materialTypes")));
+            case "GET materials/detail": {
+                JsonObject material = material(session, first(query, "id"));
+                return material == null ? result(CODE_NO_SUCH_MATERIAL, "物资不存在", null) : result(OK, "", materialDetail(material));
+            }
+            case "POST materials/delete": {
+                JsonObject material = material(session, string(json(body), "id"));
+                if (material == null) {
+                    return result(CODE_NO_SUCH_MATERIAL, "物资不存在", null);
+                }
+                data.getAsJsonArray("materials").remove(material);
+                return result(OK, "", null);
+            }
+            case "GET service/list": {
+                JsonArray list = new JsonArray();
+                for (JsonElement service : data.getAsJsonArray("services")) {
+                    if (service.getAsJsonObject().get("merchantId").equals(session.get("merchantId"))) {
+                        list.add(service);
+                    }
+                }
+                return result(OK, "", page(list));
+            }
+            case "GET service/expert":
+                return result(OK, "", data.get("serviceExpert"));
+            case "GET service/duty":
+                return result(OK, "", page(data.getAsJsonArray("serviceDuty")));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -391,6 +422,57 @@ public class BackendStandIn {
             }
         }
         return list;
+    }
+
+    // Materials, the service pages
+    /** The session merchant's materials of the types, inspection-point flags ("1"/"0") and keyword asked for, one page of them. */
+    private JsonObject materialPage(JsonObject session, Map<String, List<String>> query) {
+        List<String> types = query.get("types");
+        List<String> positions = query.get("positions");
+        String keyword = first(query, "keyword");
+        JsonArray matching = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("materials")) {
+            JsonObject material = element.getAsJsonObject();
+            if (material.get("merchantId").equals(session.get("merchantId"))
+                    && (types == null || types.contains(string(material, "materialTypeId")))
+                    && (positions == null || positions.contains(string(material, "isInspectionPoint")))
+                    && (keyword == null || string(material, "name").contains(keyword) || string(material, "serialNo").contains(keyword))) {
+                matching.add(material);
+            }
+        }
+        int size = Integer.parseInt(first(query, "size"));
+        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(from + size, matching.size()); i++) {
+            JsonObject material = matching.get(i).getAsJsonObject();
+            JsonObject row = new JsonObject();
+            for (String field : new String[]{"id", "name", "serialNo", "amount", "spaceName"}) {
+                row.add(field, material.get(field));
+            }
+            row.add("materialTypeName", materialTypeName(material));
+            list.add(row);
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    private JsonObject material(JsonObject session, String id) {
+        JsonObject material = find("materials", "id", id);
+        return material == null || !material.get("merchantId").equals(session.get("merchantId")) ? null : material;
+    }
+
+    private JsonObject materialDetail(JsonObject material) {
+        JsonObject detail = material.deepCopy();
+        detail.remove("merchantId");
+        detail.add("materialTypeName", materialTypeName(material));
+        return detail;
+    }
+
+    private JsonElement materialTypeName(JsonObject material) {
+        JsonObject type = find("materialTypes", "id", string(material, "materialTypeId"));
+        return type == null ? JsonNull.INSTANCE : type.get("name");
     }
 
     private static JsonObject page(JsonArray list) {
