@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -58,8 +57,8 @@ class MaterialsAndServiceTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.sl_add).visibility)
 
         activity.findViewById<View>(R.id.ll_type).performClick()
-        waitFor { ShadowApplication.getInstance().latestPopupWindow?.isShowing == true }
-        val popup = ShadowApplication.getInstance().latestPopupWindow.contentView
+        waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
+        val popup = shadowOf(app).latestPopupWindow.contentView
         views(popup).filterIsInstance<CheckBox>().first { it.text == "应急物资" }.performClick()
         views(popup).filterIsInstance<TextView>().first { it.text == app.getString(R.string.filter_save) }.performClick()
         waitFor { rows(list, R.id.tv_name).size == 1 }
