@@ -26,14 +26,19 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.UUID;
 
 public class BackendStandIn {
@@ -194,6 +199,15 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // Camera playback, favourites, camera audio/video settings
+            case "GET cameras/playback":
+                return result(OK, "", page(playbackSegments(user, query)));
+            case "GET cameras/playback/calendar":
+                return result(OK, "", page(playbackDays(user, query)));
+            case "POST favorites":
+                return result(OK, "", addFavorite(user, json(body)));
+            case "DELETE favorites":
+                return cancelFavorite(user, first(query, "id"));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -391,6 +405,86 @@ public class BackendStandIn {
             }
         }
         return list;
+    }
+
+    // Camera playback, favourites, camera audio/video settings
+    private static final int CODE_NO_FAVORITE = 40004001;
+
+    /** The recordings of the camera asked for (by cid for a national camera, else by sn) that the user may see. */
+    private List<JsonObject> playbacksOf(JsonObject user, Map<String, List<String>> query) {
+        String id = first(query, "id");
+        boolean national = "national".equals(first(query, "platType"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement row : data.getAsJsonArray("playbacks")) {
+            JsonObject playback = row.getAsJsonObject();
+            JsonObject device = find("devices", "sn", string(playback, "sn"));
+            if (id != null && id.equals(string(playback, national ? "cid" : "sn"))
+                    && user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+                found.add(playback);
+            }
+        }
+        return found;
+    }
+
+    /** The segments that overlap startTime..endTime, oldest first. */
+    private JsonArray playbackSegments(JsonObject user, Map<String, List<String>> query) {
+        long start = Long.parseLong(first(query, "startTime"));
+        long end = Long.parseLong(first(query, "endTime"));
+        List<JsonObject> segments = new ArrayList<>();
+        for (JsonObject playback : playbacksOf(user, query)) {
+            if (playback.get("from").getAsLong() <= end && playback.get("to").getAsLong() >= start) {
+                segments.add(playback);
+            }
+        }
+        segments.sort(Comparator.comparingLong(p -> p.get("from").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject playback : segments) {
+            JsonObject event = new JsonObject();
+            event.add("from", playback.get("from"));
+            event.add("to", playback.get("to"));
+            event.addProperty("objectSignUrl", baseUrl + string(playback, "url"));
+            list.add(event);
+        }
+        return list;
+    }
+
+    /** The days (yyyy-MM-dd, this host's zone) between startTime and endTime on which a recording starts. */
+    private JsonArray playbackDays(JsonObject user, Map<String, List<String>> query) {
+        long start = Long.parseLong(first(query, "startTime"));
+        long end = Long.parseLong(first(query, "endTime"));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject playback : playbacksOf(user, query)) {
+            long from = playback.get("from").getAsLong();
+            if (from >= start && from <= end) {
+                days.add(day.format(new Date(from)));
+            }
+        }
+        JsonArray list = new JsonArray();
+        days.forEach(list::add);
+        return list;
+    }
+
+    private JsonObject addFavorite(JsonObject user, JsonObject request) {
+        JsonObject favorite = request.deepCopy();
+        favorite.addProperty("id", UUID.randomUUID().toString());
+        favorite.add("userId", user.get("id"));
+        data.getAsJsonArray("favorites").add(favorite);
+        JsonObject stored = new JsonObject();
+        stored.add("id", favorite.get("id"));
+        return stored;
+    }
+
+    private JsonObject cancelFavorite(JsonObject user, String id) {
+        JsonArray favorites = data.getAsJsonArray("favorites");
+        for (int i = 0; i < favorites.size(); i++) {
+            JsonObject favorite = favorites.get(i).getAsJsonObject();
+            if (id != null && id.equals(string(favorite, "id")) && favorite.get("userId").equals(user.get("id"))) {
+                favorites.remove(i);
+                return result(OK, "", null);
+            }
+        }
+        return result(CODE_NO_FAVORITE, "收藏不存在", null);
     }
 
     private static JsonObject page(JsonArray list) {

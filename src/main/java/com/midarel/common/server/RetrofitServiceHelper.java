@@ -11,10 +11,13 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.PlaybackCalendarRsp;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -216,5 +219,34 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    /** A camera's recorded segments between startTime and endTime; id is a national camera's cid, else its sn. */
+    public Observable<HttpResult<PlaybackRsp>> getPlaybackByTime(String id, long startTime, long endTime, String platType, String channelId) {
+        return api.getPlaybackByTime(id, startTime, endTime, platType, channelId);
+    }
+
+    /** The days between startTime and endTime that hold recordings of a camera. */
+    public Observable<HttpResult<PlaybackCalendarRsp>> getPlaybackInCalendar(String id, long startTime, long endTime, String platType, String channelId) {
+        return api.getPlaybackInCalendar(id, startTime, endTime, platType, channelId);
+    }
+
+    /** Stars something: type 1 a face capture, 2 a screenshot, 3 an alarm. */
+    public Observable<HttpResult<CollectionBean>> addMyFavorite(int type, String objectId, String deviceName, Long captureTime,
+                                                              String imageUrl, String faceId, String personId, String deviceSn) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("type", type);
+        body.put("objectId", objectId);
+        body.put("deviceName", deviceName);
+        body.put("captureTime", captureTime);
+        body.put("imageUrl", imageUrl);
+        body.put("faceId", faceId);
+        body.put("personId", personId);
+        body.put("deviceSn", deviceSn);
+        return api.addMyFavorite(body);
+    }
+
+    public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
+        return api.cancelMyFavorite(id);
     }
 }

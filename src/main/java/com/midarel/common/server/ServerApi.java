@@ -6,10 +6,13 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.PlaybackCalendarRsp;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -22,6 +25,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -90,4 +94,18 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    @GET("cameras/playback")
+    Observable<HttpResult<PlaybackRsp>> getPlaybackByTime(@Query("id") String id, @Query("startTime") long startTime, @Query("endTime") long endTime,
+                                                         @Query("platType") String platType, @Query("channelId") String channelId);
+
+    @GET("cameras/playback/calendar")
+    Observable<HttpResult<PlaybackCalendarRsp>> getPlaybackInCalendar(@Query("id") String id, @Query("startTime") long startTime, @Query("endTime") long endTime,
+                                                                     @Query("platType") String platType, @Query("channelId") String channelId);
+
+    @POST("favorites")
+    Observable<HttpResult<CollectionBean>> addMyFavorite(@Body Map<String, Object> body);
+
+    @DELETE("favorites")
+    Observable<HttpResult<Object>> cancelMyFavorite(@Query("id") String id);
 }

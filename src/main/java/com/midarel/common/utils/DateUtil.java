@@ -8,6 +8,8 @@ import java.util.Locale;
 public final class DateUtil {
     /** Month and day, e.g. 05.21. */
     public static final String TIME_PATTERN_22 = "MM.dd";
+    /** Time of day, e.g. 09:05:30. */
+    public static final String TIME_PATTERN_8 = "HH:mm:ss";
 
     private DateUtil() {
     }

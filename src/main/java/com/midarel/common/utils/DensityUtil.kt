@@ -8,6 +8,10 @@ object DensityUtil {
     fun dp2px(dp: Float): Int =
         Math.round(dp * ContextUtils.getContext().resources.displayMetrics.density)
 
+    /** sp in pixels of the application's display. */
+    fun sp2px(sp: Float): Int =
+        Math.round(sp * ContextUtils.getContext().resources.displayMetrics.scaledDensity)
+
     /** The theme's action bar height in pixels. */
     fun getDefaultActionbarHeight(): Float {
         val context = ContextUtils.getContext()

@@ -1,8 +1,10 @@
 package com.midarel.common.utils
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import java.io.File
 
 object FileUtil {
     /** A file Uri gives its path; a content Uri is resolved through its DATA column. */
@@ -14,5 +16,16 @@ object FileUtil {
             }
         }
         return ""
+    }
+
+    /** Writes bitmap to path as a JPEG; null when it can't be written. */
+    fun savePathBitmap(path: String, bitmap: Bitmap): File? {
+        val file = File(path)
+        return try {
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            file
+        } catch (e: java.io.IOException) {
+            null
+        }
     }
 }

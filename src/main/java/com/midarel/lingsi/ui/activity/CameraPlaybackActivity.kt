@@ -33,7 +33,17 @@ import me.jessyan.autosize.AutoSizeCompat
 class CameraPlaybackActivity :
     BasePlayActivity<ICameraPlaybackView, CameraPlaybackPresenter, ActivityCameraPlaybackBinding>(),
     OnScrollToPlayListener, ICameraPlaybackView {
-    private val mCaptureDialog: CameraShotDialog by lazy { CameraShotDialog(this) }
+    private val mCaptureDialog: CameraShotDialog by lazy {
+        CameraShotDialog(this).apply {
+            setListener(object : CameraShotDialog.DeviceDemoModelickListener {
+                override fun onFavouriteClick(bitmap: Bitmap?, captureTime: Long) = mPresenter.starCapture(bitmap, captureTime)
+
+                override fun onSaveGalleryClick(bitmap: Bitmap?, captureTime: Long) = mPresenter.saveCapture(bitmap, captureTime)
+
+                override fun onFavouriteCancelClick(id: String) = mPresenter.cancelFavouriteCapture(id)
+            })
+        }
+    }
 
     /**
      * update progress 是否允许更新

@@ -1,0 +1,3 @@
+package com.midarel.common.server.bean
+
+data class CollectionBean(val id: String?)

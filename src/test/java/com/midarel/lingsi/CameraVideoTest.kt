@@ -1,0 +1,120 @@
+package com.midarel.lingsi
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.widget.TextView
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.utils.AppUtils
+import com.midarel.common.widgets.TimeLine
+import com.midarel.constantlib.bean.DevicePlatType
+import com.midarel.lingsi.model.BaseCameraInfo
+import com.midarel.lingsi.ui.activity.CameraPlaybackActivity
+import com.midarel.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.TimeZone
+import java.util.concurrent.TimeUnit
+
+/** The camera's video screens against the back end's stand-in: playback, screenshots, preview, audio/video settings. */
+@RunWith(RobolectricTestRunner::class)
+class CameraVideoTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+    private val helper get() = RetrofitServiceHelper.getInstance()
+
+    /** 2026-12-01 08:10 UTC: the stand-in's CAM0001 records 08:00-09:00 and 10:30-11:00 that day. */
+    private val dec1At0810 = 1796112000000L + 10 * 60 * 1000
+
+    @Before
+    fun setUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        helper.saveBaseUrlType(1, backend.start())
+        shadowOf(app).grantPermissions(*app.packageManager
+            .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+        savedSession("13800000001")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        waitFor { result != null }
+        return result!!
+    }
+
+    private fun savedSession(phone: String) {
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
+        PreferenceManager.saveUserInfo(data.user)
+        PreferenceManager.saveMerchantInfo(data.merchant)
+        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
+    }
+
+    /** As the camera detail screen starts it. */
+    private fun playback(sn: String, cid: String?, type: DevicePlatType, time: Long): CameraPlaybackActivity {
+        val intent = Intent(app, CameraPlaybackActivity::class.java)
+            .putExtra("extra_device_base_info", BaseCameraInfo(sn, cid, "东门", "园区东门", "30.2", "120.1"))
+            .putExtra("extra_play_position_time", time)
+            .putExtra("extra_device_plat_type", type)
+            .putExtra("extra_device_channel_id", "")
+        return Robolectric.buildActivity(CameraPlaybackActivity::class.java, intent).setup().get()
+    }
+
+    private fun screenshotCount() = await(helper.getCollectionStatistic()).data!!.videoScreenShotCount
+
+    @Test
+    fun playbackShowsTheDaysSegmentsAndMarksTheCalendar() {
+        val screen = playback("CAM0001", null, DevicePlatType.LINS_CAMERA, dec1At0810)
+        val timeLine = screen.findViewById<TimeLine>(R.id.timeLineView)
+        waitFor { screen.getValue<List<String>>("playbackCalendar") != null && timeLine.getEvents().isNotEmpty() }
+
+        assertEquals(listOf(1796112000000L, 1796121000000L), timeLine.getEvents().map { it.from })
+        // it plays the segment holding the chosen time, from that time
+        assertEquals(dec1At0810, timeLine.getCurrentTime())
+        assertEquals("08:00:00", screen.findViewById<TextView>(R.id.coverTimeTv).text.toString())
+        assertEquals(listOf("2026-12-01", "2026-12-03"), screen.getValue<List<String>>("playbackCalendar"))
+    }
+
+    @Test
+    fun starredScreenshotIsAFavouriteUntilTheStarIsTakenBack() {
+        val before = screenshotCount()
+        val screen = playback("CAM0001", null, DevicePlatType.LINS_CAMERA, dec1At0810)
+        screen.findViewById<android.view.View>(com.midarel.videoplayerui.R.id.player_shot).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val star = dialog.findViewById<TextView>(R.id.starTv)
+
+        star.performClick()
+        waitFor { star.text == app.getString(R.string.shot_unstar) }
+        assertEquals(app.getString(R.string.star_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, screenshotCount())
+
+        star.performClick()
+        waitFor { star.text == app.getString(R.string.shot_star) }
+        assertEquals(app.getString(R.string.unstar_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(before, screenshotCount())
+    }
+}
