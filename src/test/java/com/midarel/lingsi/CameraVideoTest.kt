@@ -6,10 +6,12 @@ import android.widget.TextView
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.AppUtils
+import com.midarel.common.utils.getPath
 import com.midarel.common.widgets.TimeLine
 import com.midarel.constantlib.bean.DevicePlatType
 import com.midarel.lingsi.model.BaseCameraInfo
 import com.midarel.lingsi.ui.activity.CameraPlaybackActivity
+import com.midarel.lingsi.ui.activity.PhotoPreviewActivity
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
@@ -116,5 +119,35 @@ class CameraVideoTest {
         waitFor { star.text == app.getString(R.string.shot_star) }
         assertEquals(app.getString(R.string.unstar_success), ShadowToast.getTextOfLatestToast())
         assertEquals(before, screenshotCount())
+    }
+
+    /** An image on the stand-in, as the app uploads one. */
+    private fun uploadedImage(name: String): String {
+        val file = File(app.cacheDir, name)
+        file.outputStream().use {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        return await(helper.doUploadImg("screenshot", file)).data!!.origin
+    }
+
+    @Test
+    fun previewTitlesThePageAndDownloadsTheImageToTheGallery() {
+        val urls = arrayListOf(uploadedImage("a.png"), uploadedImage("b.png"), uploadedImage("c.png"))
+        val intent = Intent(app, PhotoPreviewActivity::class.java)
+            .putExtra("extra_image_list", urls)
+            .putExtra("extra_image_position", 1)
+            .putExtra("extra_image_download_enabled", true)
+            .putExtra("extra_image_has_water", true)
+            .putExtra("extra_image_water_text", "张工")
+        val screen = Robolectric.buildActivity(PhotoPreviewActivity::class.java, intent).setup().get()
+
+        assertEquals("2/3", screen.findViewById<TextView>(R.id.toolbar_title).text.toString())
+
+        val gallery = File(getPath("lins"))
+        val before = gallery.list()!!.toSet()
+        screen.findViewById<TextView>(R.id.tv_download).performClick()
+        waitFor { gallery.list()!!.any { it !in before && it.endsWith(".png") } }
+        assertEquals(1, gallery.list()!!.count { it !in before && it.endsWith(".png") })
     }
 }

@@ -3,6 +3,7 @@ package com.midarel.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -21,16 +22,20 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
   public final ViewPager imageViewpager;
 
   @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
   public final TextView toolbarTitle;
 
   @NonNull
   public final TextView tvDownload;
 
   private ActivityPhotoPreviewBinding(@NonNull RelativeLayout rootView,
-      @NonNull ViewPager imageViewpager, @NonNull TextView toolbarTitle,
+      @NonNull ViewPager imageViewpager, @NonNull ImageView toolbarBack, @NonNull TextView toolbarTitle,
       @NonNull TextView tvDownload) {
     this.rootView = rootView;
     this.imageViewpager = imageViewpager;
+    this.toolbarBack = toolbarBack;
     this.toolbarTitle = toolbarTitle;
     this.tvDownload = tvDownload;
   }
@@ -66,6 +71,12 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar_back;
+      ImageView toolbarBack = rootView.findViewById(id);
+      if (toolbarBack == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
@@ -79,7 +90,7 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       }
 
       return new ActivityPhotoPreviewBinding((RelativeLayout) rootView, imageViewpager,
-          toolbarTitle, tvDownload);
+          toolbarBack, toolbarTitle, tvDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,11 +7,16 @@ import android.text.TextWatcher
 import android.view.TouchDelegate
 import android.view.View
 import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat
 import com.midarel.common.base.ContextUtils
 
 /** The string resource with this id. */
 fun Int.toStringValue(): String = ContextUtils.getContext().getString(this)
+
+/** The string resource with this id. */
+@JvmName("stringValueOf")
+fun toStringValue(id: Int): String = id.toStringValue()
 
 /** The colour resource with this id. */
 fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
@@ -70,4 +75,11 @@ fun View.increaseClickArea(left: Int = 0, top: Int = 0, right: Int = 0, bottom: 
         rect.bottom += bottom
         parentView.touchDelegate = TouchDelegate(rect, this)
     }
+}
+
+/** Calls listener with the position of each page selected. */
+fun ViewPager.addOnPageSelected(listener: (Int) -> Unit) {
+    addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+        override fun onPageSelected(position: Int) = listener(position)
+    })
 }

@@ -17,6 +17,7 @@ import com.midarel.common.utils.getPath
 import com.midarel.common.utils.toStringValue
 import com.midarel.lingsi.R
 import com.midarel.lingsi.ui.imainviews.IPhotoPreviewActivityView
+import com.midarel.videoplayerui.WaterMarker
 import java.io.File
 import kotlin.concurrent.thread
 import kotlin.io.use
@@ -65,8 +66,10 @@ class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>()
         }
 
         val userInfo = PreferenceManager.getUserInfo()
-        // The watermark text is the user's nickname, or empty when no user info is stored.
+        // The watermark text is the user's nickname (empty when no user info is stored) unless the caller gives its own.
         water = userInfo?.nickname ?: ""
+        (getBundleValue(mActivity, "extra_image_has_water") as? Boolean)?.let { hasWater = it }
+        (getBundleValue(mActivity, "extra_image_water_text") as? String)?.let { water = it }
 
         // The download button stays visible unless the extra is explicitly false.
         view.setDownloadVisible(downloadEnabled)
@@ -128,7 +131,8 @@ class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>()
         // Compressing and writing the file happen off the main thread. Passing true starts the
         // thread at once.
         thread(true) {
-            bitmap.let {
+            // Watermarked with the water text unless the caller asked for none.
+            (if (hasWater) WaterMarker(mActivity).apply { setWaterMarkerText(water) }.mark(bitmap) else bitmap).let { bitmap ->
                 val file =
                     File(getPath("lins"), "${System.currentTimeMillis()}.png")
                 File(file.absolutePath).outputStream().use {
