@@ -2,15 +2,22 @@ package com.midarel.lingsi
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import com.google.gson.Gson
 import android.widget.TextView
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.server.bean.CameraConfigDetailInfo
+import com.midarel.common.server.bean.VideoAndAudio
 import com.midarel.common.utils.AppUtils
 import com.midarel.common.utils.getPath
+import com.midarel.common.widgets.CommonTextLabelView
 import com.midarel.common.widgets.TimeLine
 import com.midarel.constantlib.bean.DevicePlatType
 import com.midarel.lingsi.model.BaseCameraInfo
+import com.midarel.lingsi.ui.activity.CameraAudioVideoSettingActivity
 import com.midarel.lingsi.ui.activity.CameraPlaybackActivity
+import com.midarel.lingsi.ui.activity.CameraResolutionSettingActivity
 import com.midarel.lingsi.ui.activity.PhotoPreviewActivity
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
@@ -149,5 +156,51 @@ class CameraVideoTest {
         screen.findViewById<TextView>(R.id.tv_download).performClick()
         waitFor { gallery.list()!!.any { it !in before && it.endsWith(".png") } }
         assertEquals(1, gallery.list()!!.count { it !in before && it.endsWith(".png") })
+    }
+
+    /** As the camera's settings screen starts it, with the config the stand-in keeps for the camera. */
+    private fun audioVideoSetting(sn: String): CameraAudioVideoSettingActivity {
+        val settings = Gson().fromJson(backend.cameraVideoAudio(sn), VideoAndAudio::class.java)
+        val intent = Intent(app, CameraAudioVideoSettingActivity::class.java)
+            .putExtra("extra_device_id", sn)
+            .putExtra("extra_camera_config_detail_info",
+                CameraConfigDetailInfo(null, null, null, null, null, null, settings, null, null, null))
+        return Robolectric.buildActivity(CameraAudioVideoSettingActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the resolution screen from the settings screen's row and chooses full HD there. */
+    private fun chooseFullHd(settings: CameraAudioVideoSettingActivity) {
+        settings.findViewById<View>(R.id.resolutionLabel).performClick()
+        val next = shadowOf(settings).nextStartedActivity
+        assertEquals(CameraResolutionSettingActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(CameraResolutionSettingActivity::class.java, next).setup().get()
+            .findViewById<View>(R.id.fhdLabel).performClick()
+    }
+
+    @Test
+    fun resolutionChosenOnItsScreenReachesTheCameraAndShowsInTheSettings() {
+        val settings = audioVideoSetting("CAM0001")
+        val row = settings.findViewById<CommonTextLabelView>(R.id.resolutionLabel)
+        assertEquals(app.getString(R.string.resolution_hd), row.getRightText())
+
+        chooseFullHd(settings)
+        waitFor { row.getRightText() == app.getString(R.string.resolution_fhd) }
+
+        assertEquals(app.getString(R.string.resolution_fhd), row.getRightText())
+        assertEquals(0, backend.cameraVideoAudio("CAM0001")!!.get("iVideoResolutionSet").asInt)
+    }
+
+    @Test
+    fun commandRefusedForAnOfflineCameraShowsItsMessageAndKeepsTheSetting() {
+        val settings = audioVideoSetting("CAM0003")
+        val mic = settings.findViewById<CommonTextLabelView>(R.id.micLabel)
+        assertEquals(app.getString(R.string.switch_off), mic.getRightText())
+
+        mic.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "设备离线，设置失败" }
+
+        assertEquals("设备离线，设置失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.switch_off), mic.getRightText())
+        assertEquals(0, backend.cameraVideoAudio("CAM0003")!!.getAsJsonObject("sMicSet").get("iEnable").asInt)
     }
 }

@@ -208,6 +208,8 @@ public class BackendStandIn {
                 return result(OK, "", addFavorite(user, json(body)));
             case "DELETE favorites":
                 return cancelFavorite(user, first(query, "id"));
+            case "PUT cameras/video-audio":
+                return videoAudioCmd(user, first(query, "id"), json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -409,6 +411,14 @@ public class BackendStandIn {
 
     // Camera playback, favourites, camera audio/video settings
     private static final int CODE_NO_FAVORITE = 40004001;
+    private static final int CODE_NO_DEVICE = 40005001;
+    private static final int CODE_DEVICE_OFFLINE = 40005002;
+
+    /** The audio/video settings the stand-in keeps for camera sn (a copy), or null. */
+    public synchronized JsonObject cameraVideoAudio(String sn) {
+        JsonObject config = find("cameraConfigs", "sn", sn);
+        return config == null ? null : config.getAsJsonObject("videoAndAudio").deepCopy();
+    }
 
     /** The recordings of the camera asked for (by cid for a national camera, else by sn) that the user may see. */
     private List<JsonObject> playbacksOf(JsonObject user, Map<String, List<String>> query) {
@@ -485,6 +495,31 @@ public class BackendStandIn {
             }
         }
         return result(CODE_NO_FAVORITE, "收藏不存在", null);
+    }
+
+    /** Applies the settings sent to a camera of the user's that is online; answers with the settings applied. */
+    private JsonObject videoAudioCmd(JsonObject user, String sn, JsonObject request) {
+        JsonObject device = find("devices", "sn", sn);
+        if (device == null || !user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+            return result(CODE_NO_DEVICE, "设备不存在", null);
+        }
+        if (device.has("online") && !device.get("online").getAsBoolean()) {
+            return result(CODE_DEVICE_OFFLINE, "设备离线，设置失败", null);
+        }
+        JsonObject config = find("cameraConfigs", "sn", sn);
+        if (config == null) {
+            config = new JsonObject();
+            config.addProperty("sn", sn);
+            config.add("videoAndAudio", new JsonObject());
+            data.getAsJsonArray("cameraConfigs").add(config);
+        }
+        JsonObject settings = config.getAsJsonObject("videoAndAudio");
+        JsonObject applied = new JsonObject();
+        for (Map.Entry<String, JsonElement> setting : request.entrySet()) {
+            settings.add(setting.getKey(), setting.getValue());
+            applied.add(setting.getKey(), setting.getValue());
+        }
+        return result(OK, "", applied);
     }
 
     private static JsonObject page(JsonArray list) {

@@ -1,8 +1,10 @@
 package com.midarel.common.iwidget;
 
-/** A view with a blocking progress dialog. */
+/** A view with a blocking progress dialog; a view that shows none keeps these empty defaults. */
 public interface IProgressDialog {
-    void showProgressDialog();
+    default void showProgressDialog() {
+    }
 
-    void dismissProgressDialog();
+    default void dismissProgressDialog() {
+    }
 }

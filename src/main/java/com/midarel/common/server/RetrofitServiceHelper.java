@@ -21,6 +21,7 @@ import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.VideoAndAudio;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -248,5 +249,11 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
         return api.cancelMyFavorite(id);
+    }
+
+    /** Sets a camera's audio/video settings; the answer's data is the VideoAndAudio applied. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Observable<HttpResult<Object>> videoAndAudioCmd(String cameraId, VideoAndAudio videoAndAudio) {
+        return (Observable) api.videoAndAudioCmd(cameraId, videoAndAudio);
     }
 }

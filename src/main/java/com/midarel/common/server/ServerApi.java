@@ -16,6 +16,7 @@ import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.VideoAndAudio;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -108,4 +109,7 @@ interface ServerApi {
 
     @DELETE("favorites")
     Observable<HttpResult<Object>> cancelMyFavorite(@Query("id") String id);
+
+    @PUT("cameras/video-audio")
+    Observable<HttpResult<VideoAndAudio>> videoAndAudioCmd(@Query("id") String cameraId, @Body VideoAndAudio videoAndAudio);
 }

@@ -10,3 +10,7 @@ fun Intent.fillIntentArguments(params: Array<Pair<String, Any?>>): Intent {
     putExtras(extras)
     return this
 }
+
+/** Puts each pair into intent as an extra. */
+@JvmName("fillIntentArgumentsOf")
+fun fillIntentArguments(intent: Intent, vararg params: Pair<String, Any?>): Intent = intent.fillIntentArguments(arrayOf(*params))

@@ -14,16 +14,25 @@ class CommonTextLabelView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
+    private val rightText = TextView(context)
     private val arrow = ImageView(context).apply { setImageResource(R.drawable.layouts_placeholder) }
 
     init {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
         addView(TextView(context), LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(rightText)
         addView(arrow)
     }
 
     fun setRightArrowVisibility(visible: Boolean) {
         arrow.visibility = if (visible) VISIBLE else GONE
     }
+
+    /** The row's value, shown before its arrow. */
+    fun setRightText(text: String) {
+        rightText.text = text
+    }
+
+    fun getRightText(): String = rightText.text.toString()
 }
