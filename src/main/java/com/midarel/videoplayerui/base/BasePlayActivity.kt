@@ -24,6 +24,8 @@ abstract class BasePlayActivity<V, P : BasePresenter<V>, VB : ViewBinding> : Bas
             setOnPlayerEvent(this@BasePlayActivity)
             onCaptured = { this@BasePlayActivity.onCaptured(it) }
             onValueUpdate = { key, value -> valueUpdated(key, value) }
+            onDataEmpty = { this@BasePlayActivity.onDataEmpty() }
+            onRetry = { this@BasePlayActivity.onRetry() }
         }
     }
     private var mTimeLine: TimeLine? = null

@@ -25,6 +25,9 @@ class VideoPlayer(private val activity: AppCompatActivity) : OnPlayerEventListen
     private var onPlayerEvent: OnPlayerEventListener? = null
     var onCaptured: ((Bitmap?) -> Unit)? = null
     var onValueUpdate: ((String, Any?) -> Unit)? = null
+    var onDataEmpty: (() -> Unit)? = null
+    var onRetry: (() -> Unit)? = null
+    private var failed = false
     var streamType = StreamType.STREAM_TYPE_LIVE
         private set
     private var roundCorner = 0
@@ -70,7 +73,17 @@ class VideoPlayer(private val activity: AppCompatActivity) : OnPlayerEventListen
                 if (type != StreamType.STREAM_TYPE_LIVE) {
                     onShot = { onCaptured?.invoke(assist.capture()) }
                 }
+                view.setOnClickListener { onTap() }
             })
+        }
+    }
+
+    /** A tap on the player asks for something to play, retries after an error, or plays what waits. */
+    private fun onTap() {
+        when {
+            assist.dataSource?.data.isNullOrEmpty() -> onDataEmpty?.invoke()
+            failed -> onRetry?.invoke()
+            !assist.isPlaying -> play()
         }
     }
 
@@ -119,6 +132,10 @@ class VideoPlayer(private val activity: AppCompatActivity) : OnPlayerEventListen
     }
 
     override fun onPlayerEvent(eventCode: Int, bundle: Bundle?) {
+        when (eventCode) {
+            OnPlayerEventListener.PLAYER_EVENT_ON_ERROR -> failed = true
+            OnPlayerEventListener.PLAYER_EVENT_ON_START -> failed = false
+        }
         onPlayerEvent?.onPlayerEvent(eventCode, bundle)
     }
 }
