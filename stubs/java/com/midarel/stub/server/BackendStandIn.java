@@ -35,15 +35,20 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URLDecoder;
+import java.text.SimpleDateFormat;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
+import java.util.TreeSet;
 import java.util.UUID;
 
 public class BackendStandIn {
@@ -262,6 +267,17 @@ public class BackendStandIn {
                 return result(OK, "", data.get("serviceExpert"));
             case "GET service/duty":
                 return result(OK, "", page(data.getAsJsonArray("serviceDuty")));
+            // Camera playback, favourites, camera audio/video settings
+            case "GET cameras/playback":
+                return result(OK, "", page(playbackSegments(user, query)));
+            case "GET cameras/playback/calendar":
+                return result(OK, "", page(playbackDays(user, query)));
+            case "POST favorites":
+                return result(OK, "", addFavorite(user, json(body)));
+            case "DELETE favorites":
+                return cancelFavorite(user, first(query, "id"));
+            case "PUT cameras/video-audio":
+                return videoAudioCmd(user, first(query, "id"), json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -510,6 +526,119 @@ public class BackendStandIn {
     private JsonElement materialTypeName(JsonObject material) {
         JsonObject type = find("materialTypes", "id", string(material, "materialTypeId"));
         return type == null ? JsonNull.INSTANCE : type.get("name");
+    }
+
+    // Camera playback, favourites, camera audio/video settings
+    private static final int CODE_NO_FAVORITE = 40004001;
+    private static final int CODE_NO_DEVICE = 40005001;
+    private static final int CODE_DEVICE_OFFLINE = 40005002;
+
+    /** The audio/video settings the stand-in keeps for camera sn (a copy), or null. */
+    public synchronized JsonObject cameraVideoAudio(String sn) {
+        JsonObject config = find("cameraConfigs", "sn", sn);
+        return config == null ? null : config.getAsJsonObject("videoAndAudio").deepCopy();
+    }
+
+    /** The recordings of the camera asked for (by cid for a national camera, else by sn) that the user may see. */
+    private List<JsonObject> playbacksOf(JsonObject user, Map<String, List<String>> query) {
+        String id = first(query, "id");
+        boolean national = "national".equals(first(query, "platType"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement row : data.getAsJsonArray("playbacks")) {
+            JsonObject playback = row.getAsJsonObject();
+            JsonObject device = find("devices", "sn", string(playback, "sn"));
+            if (id != null && id.equals(string(playback, national ? "cid" : "sn"))
+                    && user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+                found.add(playback);
+            }
+        }
+        return found;
+    }
+
+    /** The segments that overlap startTime..endTime, oldest first. */
+    private JsonArray playbackSegments(JsonObject user, Map<String, List<String>> query) {
+        long start = Long.parseLong(first(query, "startTime"));
+        long end = Long.parseLong(first(query, "endTime"));
+        List<JsonObject> segments = new ArrayList<>();
+        for (JsonObject playback : playbacksOf(user, query)) {
+            if (playback.get("from").getAsLong() <= end && playback.get("to").getAsLong() >= start) {
+                segments.add(playback);
+            }
+        }
+        segments.sort(Comparator.comparingLong(p -> p.get("from").getAsLong()));
+        JsonArray list = new JsonArray();
+        for (JsonObject playback : segments) {
+            JsonObject event = new JsonObject();
+            event.add("from", playback.get("from"));
+            event.add("to", playback.get("to"));
+            event.addProperty("objectSignUrl", baseUrl + string(playback, "url"));
+            list.add(event);
+        }
+        return list;
+    }
+
+    /** The days (yyyy-MM-dd, this host's zone) between startTime and endTime on which a recording starts. */
+    private JsonArray playbackDays(JsonObject user, Map<String, List<String>> query) {
+        long start = Long.parseLong(first(query, "startTime"));
+        long end = Long.parseLong(first(query, "endTime"));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        TreeSet<String> days = new TreeSet<>();
+        for (JsonObject playback : playbacksOf(user, query)) {
+            long from = playback.get("from").getAsLong();
+            if (from >= start && from <= end) {
+                days.add(day.format(new Date(from)));
+            }
+        }
+        JsonArray list = new JsonArray();
+        days.forEach(list::add);
+        return list;
+    }
+
+    private JsonObject addFavorite(JsonObject user, JsonObject request) {
+        JsonObject favorite = request.deepCopy();
+        favorite.addProperty("id", UUID.randomUUID().toString());
+        favorite.add("userId", user.get("id"));
+        data.getAsJsonArray("favorites").add(favorite);
+        JsonObject stored = new JsonObject();
+        stored.add("id", favorite.get("id"));
+        return stored;
+    }
+
+    private JsonObject cancelFavorite(JsonObject user, String id) {
+        JsonArray favorites = data.getAsJsonArray("favorites");
+        for (int i = 0; i < favorites.size(); i++) {
+            JsonObject favorite = favorites.get(i).getAsJsonObject();
+            if (id != null && id.equals(string(favorite, "id")) && favorite.get("userId").equals(user.get("id"))) {
+                favorites.remove(i);
+                return result(OK, "", null);
+            }
+        }
+        return result(CODE_NO_FAVORITE, "收藏不存在", null);
+    }
+
+    /** Applies the settings sent to a camera of the user's that is online; answers with the settings applied. */
+    private JsonObject videoAudioCmd(JsonObject user, String sn, JsonObject request) {
+        JsonObject device = find("devices", "sn", sn);
+        if (device == null || !user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+            return result(CODE_NO_DEVICE, "设备不存在", null);
+        }
+        if (device.has("online") && !device.get("online").getAsBoolean()) {
+            return result(CODE_DEVICE_OFFLINE, "设备离线，设置失败", null);
+        }
+        JsonObject config = find("cameraConfigs", "sn", sn);
+        if (config == null) {
+            config = new JsonObject();
+            config.addProperty("sn", sn);
+            config.add("videoAndAudio", new JsonObject());
+            data.getAsJsonArray("cameraConfigs").add(config);
+        }
+        JsonObject settings = config.getAsJsonObject("videoAndAudio");
+        JsonObject applied = new JsonObject();
+        for (Map.Entry<String, JsonElement> setting : request.entrySet()) {
+            settings.add(setting.getKey(), setting.getValue());
+            applied.add(setting.getKey(), setting.getValue());
+        }
+        return result(OK, "", applied);
     }
 
     private static JsonObject page(JsonArray list) {

@@ -11,6 +11,7 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MaterialDetail;
@@ -21,9 +22,12 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
+import com.midarel.common.server.bean.PlaybackCalendarRsp;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.VideoAndAudio;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -252,5 +256,40 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList() {
         return api.getServiceDutyList();
+    }
+
+    /** A camera's recorded segments between startTime and endTime; id is a national camera's cid, else its sn. */
+    public Observable<HttpResult<PlaybackRsp>> getPlaybackByTime(String id, long startTime, long endTime, String platType, String channelId) {
+        return api.getPlaybackByTime(id, startTime, endTime, platType, channelId);
+    }
+
+    /** The days between startTime and endTime that hold recordings of a camera. */
+    public Observable<HttpResult<PlaybackCalendarRsp>> getPlaybackInCalendar(String id, long startTime, long endTime, String platType, String channelId) {
+        return api.getPlaybackInCalendar(id, startTime, endTime, platType, channelId);
+    }
+
+    /** Stars something: type 1 a face capture, 2 a screenshot, 3 an alarm. */
+    public Observable<HttpResult<CollectionBean>> addMyFavorite(int type, String objectId, String deviceName, Long captureTime,
+                                                              String imageUrl, String faceId, String personId, String deviceSn) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("type", type);
+        body.put("objectId", objectId);
+        body.put("deviceName", deviceName);
+        body.put("captureTime", captureTime);
+        body.put("imageUrl", imageUrl);
+        body.put("faceId", faceId);
+        body.put("personId", personId);
+        body.put("deviceSn", deviceSn);
+        return api.addMyFavorite(body);
+    }
+
+    public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
+        return api.cancelMyFavorite(id);
+    }
+
+    /** Sets a camera's audio/video settings; the answer's data is the VideoAndAudio applied. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Observable<HttpResult<Object>> videoAndAudioCmd(String cameraId, VideoAndAudio videoAndAudio) {
+        return (Observable) api.videoAndAudioCmd(cameraId, videoAndAudio);
     }
 }

@@ -6,6 +6,7 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MaterialDetail;
@@ -16,9 +17,12 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
+import com.midarel.common.server.bean.PlaybackCalendarRsp;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.VideoAndAudio;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -28,6 +32,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -118,4 +123,20 @@ interface ServerApi {
 
     @GET("service/duty")
     Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList();
+    @GET("cameras/playback")
+    Observable<HttpResult<PlaybackRsp>> getPlaybackByTime(@Query("id") String id, @Query("startTime") long startTime, @Query("endTime") long endTime,
+                                                         @Query("platType") String platType, @Query("channelId") String channelId);
+
+    @GET("cameras/playback/calendar")
+    Observable<HttpResult<PlaybackCalendarRsp>> getPlaybackInCalendar(@Query("id") String id, @Query("startTime") long startTime, @Query("endTime") long endTime,
+                                                                     @Query("platType") String platType, @Query("channelId") String channelId);
+
+    @POST("favorites")
+    Observable<HttpResult<CollectionBean>> addMyFavorite(@Body Map<String, Object> body);
+
+    @DELETE("favorites")
+    Observable<HttpResult<Object>> cancelMyFavorite(@Query("id") String id);
+
+    @PUT("cameras/video-audio")
+    Observable<HttpResult<VideoAndAudio>> videoAndAudioCmd(@Query("id") String cameraId, @Body VideoAndAudio videoAndAudio);
 }

@@ -1,6 +1,3 @@
 package com.midarel.common.server.bean
 
-import java.io.Serializable
-
-/** One collected face or image. */
-class CollectionBean : Serializable
+data class CollectionBean(val id: String?)

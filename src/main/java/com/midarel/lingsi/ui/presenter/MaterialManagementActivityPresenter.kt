@@ -100,7 +100,7 @@ class MaterialManagementActivityPresenter : BasePresenter<IMaterialManagementAct
 
     fun goDetail(materialManagementListBean: MaterialManagementListBean) {
         val intent = Intent(mActivity, MaterialManagerMaterialDetailActivity::class.java)
-        intent.fillIntentArguments(arrayOf("extra_material_id" to materialManagementListBean.id))
+        intent.fillIntentArguments("extra_material_id" to materialManagementListBean.id)
         startAC(mActivity, intent)
     }
 
