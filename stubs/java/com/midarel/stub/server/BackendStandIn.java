@@ -194,6 +194,21 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // The deployment app: its deploy records and device contacts
+            case "GET deploy/records":
+                return result(OK, "", deployRecords(session, query));
+            case "GET devices/contacts":
+            case "PUT devices/contacts": {
+                String sn = first(query, "sn");
+                if (find("devices", "sn", sn) == null) {
+                    return result(40003003, "设备不存在", null);
+                }
+                JsonObject contacts = data.getAsJsonObject("deviceContacts");
+                if (method.equals("PUT")) {
+                    contacts.add(sn, JsonParser.parseString(new String(body, StandardCharsets.UTF_8)));
+                }
+                return result(OK, "", contacts.has(sn) ? contacts.get(sn) : new JsonArray());
+            }
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -317,6 +332,40 @@ public class BackendStandIn {
     }
 
     /** The merchants asked for that the user belongs to; none asked: the session's merchant. */
+    // The deployment app: its deploy records and device contacts
+    /** The deploy records of the session's project, newest first, filtered by device category and time, one page. */
+    private JsonObject deployRecords(JsonObject session, Map<String, List<String>> query) {
+        List<String> merchants = merchantScope(session, null, null);
+        String types = first(query, "type");
+        List<String> categories = types == null ? null : java.util.Arrays.asList(types.split(","));
+        long start = first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
+        long end = first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
+        List<JsonObject> matched = new ArrayList<>();
+        for (JsonElement row : data.getAsJsonArray("deployRecords")) {
+            JsonObject record = row.getAsJsonObject().deepCopy();
+            JsonObject device = find("devices", "sn", string(record, "sn"));
+            long time = record.get("deployTime").getAsLong();
+            if (!merchants.contains(string(record, "merchantId")) || time < start || time > end
+                    || categories != null && !categories.contains(string(device, "category"))) {
+                continue;
+            }
+            record.add("category", device.get("category"));
+            record.add("subsystemName", device.get("subsystem"));
+            record.add("sourceId", device.get("sn"));
+            matched.add(record);
+        }
+        matched.sort((a, b) -> Long.compare(b.get("deployTime").getAsLong(), a.get("deployTime").getAsLong()));
+        int size = Integer.parseInt(first(query, "size"));
+        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = Math.max(from, 0); i < Math.min(from + size, matched.size()); i++) {
+            list.add(matched.get(i));
+        }
+        JsonObject page = page(list);
+        page.addProperty("total", matched.size());
+        return page;
+    }
+
     private List<String> merchantScope(JsonObject session, JsonObject user, List<String> asked) {
         List<String> scope = new ArrayList<>();
         if (asked == null || asked.isEmpty()) {

@@ -11,6 +11,8 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.Contact;
+import com.midarel.common.server.bean.DeployRecordItem;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MerchantInfo;
@@ -24,6 +26,7 @@ import com.midarel.common.server.response.ResponseListBase;
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,5 +219,18 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    // The deployment app: its deploy records and device contacts
+    public Observable<HttpResult<ResponseListBase<DeployRecordItem>>> getDeployRecordList(String type, String startTime, String endTime, String searchText, int page, int size) {
+        return api.getDeployRecordList(type, startTime, endTime, searchText, page, size);
+    }
+
+    public Observable<HttpResult<ArrayList<Contact>>> getDeviceContacts(String sn) {
+        return api.getDeviceContacts(sn);
+    }
+
+    public Observable<HttpResult<ArrayList<Contact>>> updateDeviceContacts(String sn, List<Contact> contacts) {
+        return api.updateDeviceContacts(sn, contacts);
     }
 }

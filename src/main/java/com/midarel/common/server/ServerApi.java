@@ -6,6 +6,8 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.Contact;
+import com.midarel.common.server.bean.DeployRecordItem;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MerchantInfo;
@@ -16,6 +18,7 @@ import com.midarel.common.server.bean.UserMerchantRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -90,4 +93,14 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    // The deployment app: its deploy records and device contacts
+    @GET("deploy/records")
+    Observable<HttpResult<ResponseListBase<DeployRecordItem>>> getDeployRecordList(@Query("type") String type, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("searchText") String searchText, @Query("page") int page, @Query("size") int size);
+
+    @GET("devices/contacts")
+    Observable<HttpResult<ArrayList<Contact>>> getDeviceContacts(@Query("sn") String sn);
+
+    @PUT("devices/contacts")
+    Observable<HttpResult<ArrayList<Contact>>> updateDeviceContacts(@Query("sn") String sn, @Body List<Contact> contacts);
 }

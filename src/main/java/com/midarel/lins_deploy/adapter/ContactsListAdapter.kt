@@ -8,7 +8,7 @@ import com.midarel.common.base.BaseHolder
 import com.midarel.common.server.bean.Contact
 import com.midarel.lins_deploy.databinding.ContactsListItemLayoutBinding
 
-class ContactsListAdapter : BaseAdapter() {
+class ContactsListAdapter : BaseAdapter<Contact, ContactsListItemLayoutBinding>() {
     var mOnContactDeleteListener: ((Contact) -> Unit)? = null
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -18,7 +18,7 @@ class ContactsListAdapter : BaseAdapter() {
         return ContactsListItemLayoutBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<*>) {
+    override fun convert(context: Context, holder: BaseHolder<ContactsListItemLayoutBinding>, position: Int, mData: List<Contact>) {
         // Every element of mData must be a Contact; any other type throws ClassCastException here.
         val contact = mData[position] as Contact
         (holder.mBind as ContactsListItemLayoutBinding).nameTv.text = contact.name

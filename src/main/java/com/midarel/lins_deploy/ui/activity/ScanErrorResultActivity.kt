@@ -3,6 +3,7 @@ package com.midarel.lins_deploy.ui.activity
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.midarel.common.base.BaseActivity
 import com.midarel.common.databinding.ToolbarCommonWithShadowBinding
 import com.midarel.lins_deploy.R
@@ -10,6 +11,7 @@ import com.midarel.lins_deploy.databinding.ActivityScanErrorResultBinding
 import com.midarel.lins_deploy.ui.iview.IScanErrorResultActivityView
 import com.midarel.lins_deploy.ui.presenter.ScanErrorResultActivityPresenter
 
+@Route(path = "/linsDeploy/lins_deploy/ui/activity/ScanErrorResultActivity")
 class ScanErrorResultActivity : BaseActivity<IScanErrorResultActivityView, ScanErrorResultActivityPresenter, ActivityScanErrorResultBinding>(), IScanErrorResultActivityView {
 
     private lateinit var toolbarCommonBinding: ToolbarCommonWithShadowBinding
