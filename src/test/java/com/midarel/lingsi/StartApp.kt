@@ -23,13 +23,14 @@ import java.time.Duration
  * screen that shows with its visible texts. The back end's stand-in serves it meanwhile. Run by the README's start command (not a test).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
+open class StartApp {
 
     @Test
     fun start() {
         // the back end's stand-in, reached through the app's own base-URL setting
         val backend = BackendStandIn()
         System.setProperty("lingsi.server.url", backend.start())
+        signIn(backend)
         val app = RuntimeEnvironment.getApplication()
         // the runtime permissions that the splash asks for, as a user grants them
         shadowOf(app).grantPermissions(*app.packageManager
@@ -51,6 +52,10 @@ class StartApp {
         println("Screen: ${activity!!.javaClass.simpleName}")
         printTexts(activity.window.decorView)
         backend.stop()
+    }
+
+    /** What a user did before this start (nothing here: the lingsi app signs in on its login screen). */
+    protected open fun signIn(backend: BackendStandIn) {
     }
 
     private fun printTexts(view: View) {

@@ -37,6 +37,10 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends RecyclerVie
         notifyDataSetChanged();
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.midarel.common.utils.NetworkUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
@@ -29,6 +30,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         ContextUtils.init(this);
+        NetworkUtil.init(this);
         ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

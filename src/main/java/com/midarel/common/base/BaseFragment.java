@@ -1,5 +1,6 @@
 package com.midarel.common.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -100,5 +101,15 @@ public abstract class BaseFragment<V, P extends BasePresenter<V>, VB extends Vie
     @Override
     public void toastLong(String msg) {
         MidarelToast.getInstance().showToast(requireContext(), msg, true);
+    }
+
+    /** Opens another screen (the IActivityIntent of fragment views). */
+    public void startAC(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** Closes the screen the fragment is on. */
+    public void finishAc() {
+        requireActivity().finish();
     }
 }

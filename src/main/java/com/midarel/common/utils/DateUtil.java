@@ -54,4 +54,22 @@ public final class DateUtil {
     public static String getFullMonthDate(long time) {
         return formatDateFromPattern("yyyy年MM月dd日", time);
     }
+
+    /** 23:59:59.999 of the day of date. */
+    public static Date getDayEndTime(Date date) {
+        return new Date(getDayStartTime(getFrontDay(date, -1)).getTime() - 1);
+    }
+
+    /** The last millisecond of month (0-based) of year. */
+    public static long getMillisOfMonthEnd(int year, int month) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month + 1, 1);
+        return calendar.getTimeInMillis() - 1;
+    }
+
+    /** e.g. 2024-05-21 14:30:05 */
+    public static String getFullDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:mm:ss", time);
+    }
 }

@@ -11,4 +11,14 @@ public final class ScreenUtils {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    /** The screen height in pixels. */
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The status bar's height in pixels. */
+    public static int getStatusBarHeight(Context context) {
+        return StatusBarUtil.INSTANCE.getStatusBarHeight(context);
+    }
 }

@@ -21,7 +21,7 @@ import com.midarel.common.utils.visibleOrGone
 import com.midarel.lins_deploy.R
 import com.midarel.lins_deploy.databinding.ItemAdapterDeployRecordBinding
 
-class DeviceDeployRecordListAdapter : BaseAdapter() {
+class DeviceDeployRecordListAdapter : BaseAdapter<DeployRecordItem, ItemAdapterDeployRecordBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -32,7 +32,7 @@ class DeviceDeployRecordListAdapter : BaseAdapter() {
         return ItemAdapterDeployRecordBinding.inflate(inflater, parent, false)
     }
 
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<*>) {
+    override fun convert(context: Context, holder: BaseHolder<ItemAdapterDeployRecordBinding>, position: Int, mData: List<DeployRecordItem>) {
         // mData must hold only DeployRecordItem elements; anything else fails this cast.
         val item = mData[position] as DeployRecordItem
         (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployTime.text =

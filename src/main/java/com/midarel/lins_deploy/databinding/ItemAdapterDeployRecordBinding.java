@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import com.midarel.common.widgets.TouchRecycleView;
 import androidx.viewbinding.ViewBinding;
 
 import com.midarel.lins_deploy.R;
@@ -31,7 +31,7 @@ public final class ItemAdapterDeployRecordBinding implements ViewBinding {
   public final LinearLayout llTags;
 
   @NonNull
-  public final RecyclerView rvDeviceTags;
+  public final TouchRecycleView rvDeviceTags;
 
   @NonNull
   public final TextView tvDeployPosition;
@@ -57,7 +57,7 @@ public final class ItemAdapterDeployRecordBinding implements ViewBinding {
   private ItemAdapterDeployRecordBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivDeviceType, @NonNull LinearLayout llLocation,
       @NonNull LinearLayout llSpace, @NonNull LinearLayout llTags,
-      @NonNull RecyclerView rvDeviceTags, @NonNull TextView tvDeployPosition,
+      @NonNull TouchRecycleView rvDeviceTags, @NonNull TextView tvDeployPosition,
       @NonNull TextView tvDeployTime, @NonNull TextView tvDeviceName,
       @NonNull TextView tvDevicePlace, @NonNull TextView tvDeviceSn,
       @NonNull TextView tvDeviceTagsPlace, @NonNull TextView tvDeviceType) {
@@ -126,7 +126,7 @@ public final class ItemAdapterDeployRecordBinding implements ViewBinding {
       }
 
       id = R.id.rv_device_tags;
-      RecyclerView rvDeviceTags = rootView.findViewById(id);
+      TouchRecycleView rvDeviceTags = rootView.findViewById(id);
       if (rvDeviceTags == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package com.midarel.lins_deploy.ui.activity
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MenuItem
+import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -12,6 +13,8 @@ import com.midarel.common.adapter.MainFragmentPageAdapter
 import com.midarel.common.base.BaseActivity
 import com.midarel.common.utils.LogUtils
 import com.midarel.common.utils.NetworkUtil
+import com.midarel.common.utils.gone
+import com.midarel.common.utils.visible
 import com.midarel.lins_deploy.R
 import com.midarel.lins_deploy.databinding.ActivityMainBinding
 import com.midarel.lins_deploy.ui.iview.IMainActivityView
@@ -41,6 +44,12 @@ class MainActivity : BaseActivity<IMainActivityView, MainActivityPresenter, Acti
     }
 
     private fun initView() {
+        // the layout holds the views of each app's home: this one shows its own pager, button and navigation
+        mBind.root.findViewById<View>(R.id.hvp_main_content).gone()
+        mBind.root.findViewById<View>(R.id.bnve_bottom).gone()
+        mBind.vp.visible()
+        mBind.fab.visible()
+        mBind.bnveHomeBottom.visible()
         mBind.bnveHomeBottom.setupWithViewPager(mBind.vp)
         mBind.bnveHomeBottom.enableItemShiftingMode(false)
         mBind.bnveHomeBottom.enableShiftingMode(false)

@@ -19,13 +19,13 @@ import com.midarel.common.server.bean.DeployRecordItem
 import com.midarel.common.utils.ScreenUtils
 import com.midarel.common.utils.increaseClickArea
 import com.midarel.common.utils.visibleOrGone
-import com.midarel.common.widgets.CalendarPopWindow
 import com.midarel.lins_deploy.R
 import com.midarel.lins_deploy.adapter.DeviceDeployRecordListAdapter
 import com.midarel.lins_deploy.databinding.FragmentDeployRecordBinding
 import com.midarel.lins_deploy.model.DeviceTypeModel
 import com.midarel.lins_deploy.ui.iview.IDeployRecordFragmentView
 import com.midarel.lins_deploy.ui.presenter.DeployRecordFragmentPresenter
+import com.midarel.lins_deploy.widgets.CalendarPopWindow
 import com.midarel.lins_deploy.widgets.DeviceFilterPopWindow
 
 /**
@@ -229,8 +229,8 @@ class DeployRecordFragment : BaseFragment<IDeployRecordFragmentView, DeployRecor
         // first showCalendarPopWindow, and reading it earlier throws
         // UninitializedPropertyAccessException.
         calendarPopWindow = CalendarPopWindow(activity as Context)
-        calendarPopWindow.setOnPopEventListener(object : CalendarPopWindow.OnPopEventListener {
-            override fun onDismiss() {
+        calendarPopWindow.onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
+            override fun onDissmiss() {
                 setFilterDeployTimeState(false)
             }
 
@@ -246,7 +246,7 @@ class DeployRecordFragment : BaseFragment<IDeployRecordFragmentView, DeployRecor
                 mPresenter.requestData(true)
                 calendarPopWindow.dismiss()
             }
-        })
+        }
         calendarPopWindow.show(mBind.llFilter, startTime, endTime)
     }
 

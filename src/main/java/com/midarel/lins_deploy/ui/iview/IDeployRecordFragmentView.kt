@@ -15,11 +15,11 @@ interface IDeployRecordFragmentView : IActivityIntent, IToast, IProgressDialog {
     fun finishLoadmore()
 
     fun setMerchantName(merchantName: String)
-    fun updateContentList(deployRecordItems: MutableList<DeployRecordItem>)
+    fun updateContentList(deployRecordItems: List<DeployRecordItem>)
     /**
      * Search results are delivered separately from the normal record list.
      */
-    fun updateSearchContentList(deployRecordItems: MutableList<DeployRecordItem>)
+    fun updateSearchContentList(deployRecordItems: List<DeployRecordItem>)
     /**
      * isUp sets the filter header's expanded state.
      */

@@ -230,9 +230,9 @@ class DeployRecordFragmentPresenter : BasePresenter<IDeployRecordFragmentView>()
         var type: String? = null
         if (checkTypeMap.isNotEmpty()) {
             type = ""
-            // This joins the map keys, so keys 3 and 7 give "3,7,".
-            for (key in checkTypeMap.keys) {
-                type = type + key + ","
+            // The same types as the first page, so the next page continues the filtered list.
+            for ((_, value) in checkTypeMap) {
+                type = type + value.type + ","
             }
         }
         page++

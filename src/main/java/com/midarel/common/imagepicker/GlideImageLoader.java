@@ -1,0 +1,5 @@
+package com.midarel.common.imagepicker;
+
+/** The image picker's loader: the picker's pictures load through Glide. */
+public class GlideImageLoader {
+}
