@@ -3,6 +3,10 @@ package com.sunyuan.calendarlibrary;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sunyuan.calendarlibrary.model.CalendarDay;
@@ -22,9 +26,36 @@ public class CalendarView extends RecyclerView {
     private Date minDate;
     private long maxMillis;
 
+    /** Shows one row per month of the range (its title; the stand-in draws no days). */
     void setDateRange(Date minDate, long maxMillis) {
         this.minDate = minDate;
         this.maxMillis = maxMillis;
+        Calendar max = Calendar.getInstance();
+        max.setTimeInMillis(maxMillis);
+        int months = Math.max(covertToPosition(new CalendarDay(max.get(Calendar.YEAR), max.get(Calendar.MONTH), 1)) + 1, 0);
+        setLayoutManager(new LinearLayoutManager(getContext()));
+        setAdapter(new Adapter<ViewHolder>() {
+            @Override
+            public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView title = new TextView(parent.getContext());
+                title.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+                return new ViewHolder(title) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(ViewHolder holder, int position) {
+                Calendar month = Calendar.getInstance();
+                month.setTime(minDate);
+                month.add(Calendar.MONTH, position);
+                ((TextView) holder.itemView).setText(month.get(Calendar.YEAR) + "/" + (month.get(Calendar.MONTH) + 1));
+            }
+
+            @Override
+            public int getItemCount() {
+                return months;
+            }
+        });
     }
 
     /** The position of day's month from the first month of the range, or -1 outside the range. */

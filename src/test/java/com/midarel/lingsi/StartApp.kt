@@ -35,7 +35,7 @@ open class StartApp {
         // the runtime permissions that the splash asks for, as a user grants them
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = launchIntent(app)
         var activity: Activity? = null
         while (intent != null) {
             val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -57,6 +57,10 @@ open class StartApp {
     /** What a user did before this start (nothing here: the lingsi app signs in on its login screen). */
     protected open fun signIn(backend: BackendStandIn) {
     }
+
+    /** The manifest's launcher activity. */
+    protected open fun launchIntent(app: android.app.Application): Intent? =
+        app.packageManager.getLaunchIntentForPackage(app.packageName)
 
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return

@@ -51,7 +51,8 @@ class DeployAppTest {
 
     private fun startHome(): Activity {
         DeploySession.signIn(backend, "13800000001")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = DeploySession.launchIntent(app)
+        assertEquals(com.midarel.lins_deploy.ui.activity.MainActivity::class.java.name, launch.component!!.className)
         return Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
             .setup().get()
     }

@@ -1,10 +1,14 @@
 package com.midarel.lins_deploy
 
+import android.content.Context
+import android.content.Intent
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.stub.server.BackendStandIn
 import io.reactivex.Observable
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.shadows.ShadowLooper
+import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 
 /**
@@ -28,6 +32,17 @@ object DeploySession {
         call.subscribe { result = it }
         waitFor { result != null }
         return result!!
+    }
+
+    /**
+     * The launcher of the deploy app's manifest. Robolectric takes the package's activities from the
+     * one resource package the build makes (with lingsi's manifest), so the launcher is read here.
+     */
+    fun launchIntent(context: Context): Intent {
+        val path = Paths.get(javaClass.classLoader.getResource("lins_deploy/AndroidManifest.xml")!!.toURI())
+        val launcher = AndroidManifest(path, null, null).activityDatas.values
+            .first { activity -> activity.intentFilters.any { Intent.CATEGORY_LAUNCHER in it.categories } }
+        return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(context, launcher.name)
     }
 
     fun signIn(backend: BackendStandIn, phone: String) {

@@ -1,5 +1,7 @@
 package com.midarel.lins_deploy
 
+import android.app.Application
+import android.content.Intent
 import com.midarel.lingsi.StartApp
 import com.midarel.stub.server.BackendStandIn
 import org.junit.runner.JUnitCore
@@ -15,6 +17,8 @@ class StartDeployApp : StartApp() {
     override fun signIn(backend: BackendStandIn) {
         DeploySession.signIn(backend, "13800000001")
     }
+
+    override fun launchIntent(app: Application): Intent = DeploySession.launchIntent(app)
 
     companion object {
         @JvmStatic
