@@ -23,18 +23,19 @@ import java.time.Duration
  * screen that shows with its visible texts. The back end's stand-in serves it meanwhile. Run by the README's start command (not a test).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartApp {
+open class StartApp {
 
     @Test
     fun start() {
         // the back end's stand-in, reached through the app's own base-URL setting
         val backend = BackendStandIn()
         System.setProperty("lingsi.server.url", backend.start())
+        signIn(backend)
         val app = RuntimeEnvironment.getApplication()
         // the runtime permissions that the splash asks for, as a user grants them
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var intent: Intent? = launchIntent(app)
         var activity: Activity? = null
         while (intent != null) {
             val clazz = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -52,6 +53,14 @@ class StartApp {
         printTexts(activity.window.decorView)
         backend.stop()
     }
+
+    /** What a user did before this start (nothing here: the lingsi app signs in on its login screen). */
+    protected open fun signIn(backend: BackendStandIn) {
+    }
+
+    /** The manifest's launcher activity. */
+    protected open fun launchIntent(app: android.app.Application): Intent? =
+        app.packageManager.getLaunchIntentForPackage(app.packageName)
 
     private fun printTexts(view: View) {
         if (view.visibility != View.VISIBLE) return

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.midarel.common.utils.NetworkUtil;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.lang.reflect.Method;
@@ -33,6 +34,7 @@ public abstract class BaseApplication extends Application {
         instance = this;
         ContextUtils.init(this);
         registerRoutes();
+        NetworkUtil.init(this);
         ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

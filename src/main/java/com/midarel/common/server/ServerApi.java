@@ -7,6 +7,8 @@ import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
+import com.midarel.common.server.bean.Contact;
+import com.midarel.common.server.bean.DeployRecordItem;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MaterialDetail;
@@ -26,6 +28,7 @@ import com.midarel.common.server.bean.VideoAndAudio;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -139,4 +142,13 @@ interface ServerApi {
 
     @PUT("cameras/video-audio")
     Observable<HttpResult<VideoAndAudio>> videoAndAudioCmd(@Query("id") String cameraId, @Body VideoAndAudio videoAndAudio);
+    // The deployment app: its deploy records and device contacts
+    @GET("deploy/records")
+    Observable<HttpResult<ResponseListBase<DeployRecordItem>>> getDeployRecordList(@Query("type") String type, @Query("startTime") String startTime, @Query("endTime") String endTime, @Query("searchText") String searchText, @Query("page") int page, @Query("size") int size);
+
+    @GET("devices/contacts")
+    Observable<HttpResult<ArrayList<Contact>>> getDeviceContacts(@Query("sn") String sn);
+
+    @PUT("devices/contacts")
+    Observable<HttpResult<ArrayList<Contact>>> updateDeviceContacts(@Query("sn") String sn, @Body List<Contact> contacts);
 }
