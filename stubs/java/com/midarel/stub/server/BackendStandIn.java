@@ -194,6 +194,11 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // Device lists by system
+            case "GET cameras/total":
+                return result(OK, "", cameraTotal(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
+            case "GET cameras":
+                return result(OK, "", cameraList(devicesIn(merchantScope(session, user, query.get("merchantIds"))), query));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -391,6 +396,70 @@ public class BackendStandIn {
             }
         }
         return list;
+    }
+
+    private static List<JsonObject> cameras(List<JsonObject> devices) {
+        List<JsonObject> cameras = new ArrayList<>();
+        for (JsonObject device : devices) {
+            if (device.get("subsystem").getAsString().equals("CAMERA")) {
+                cameras.add(device);
+            }
+        }
+        return cameras;
+    }
+
+    private JsonObject cameraTotal(List<JsonObject> devices) {
+        int online = 0;
+        List<JsonObject> cameras = cameras(devices);
+        for (JsonObject camera : cameras) {
+            online += camera.get("online").getAsBoolean() ? 1 : 0;
+        }
+        JsonObject total = new JsonObject();
+        total.addProperty("total", cameras.size());
+        total.addProperty("online", online);
+        total.addProperty("offline", cameras.size() - online);
+        return total;
+    }
+
+    /** One page of the cameras that match the search (name or sn) and status, by name (sort 0) or distance (sort 1). */
+    private JsonArray cameraList(List<JsonObject> devices, Map<String, List<String>> query) {
+        String search = first(query, "search") == null ? "" : first(query, "search");
+        int status = Integer.parseInt(first(query, "status"));
+        double longitude = Double.parseDouble(first(query, "longitude"));
+        double latitude = Double.parseDouble(first(query, "latitude"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject camera : cameras(devices)) {
+            int online = camera.get("online").getAsBoolean() ? 1 : 0;
+            String name = string(camera, "name");
+            if ((status == -1 || status == online) && (name.contains(search) || camera.get("sn").getAsString().contains(search))) {
+                JsonObject row = new JsonObject();
+                row.add("id", camera.get("id"));
+                row.add("sn", camera.get("sn"));
+                row.addProperty("name", name);
+                row.addProperty("status", online);
+                row.addProperty("distance", metres(latitude, longitude, camera.get("lat").getAsDouble(), camera.get("lng").getAsDouble()));
+                rows.add(row);
+            }
+        }
+        rows.sort(first(query, "sort").equals("1")
+                ? java.util.Comparator.comparingDouble(row -> row.get("distance").getAsDouble())
+                : java.util.Comparator.comparing(row -> row.get("name").getAsString()));
+        int size = Integer.parseInt(first(query, "size"));
+        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        return list;
+    }
+
+    /** Distance on the earth's surface (haversine). */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 
     private static JsonObject page(JsonArray list) {

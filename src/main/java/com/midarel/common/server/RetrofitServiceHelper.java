@@ -9,6 +9,8 @@ import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
@@ -216,5 +218,15 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    public Observable<HttpResult<CameraTotalInfo>> getCameraTotalInfo(List<String> merchantIds) {
+        return api.getCameraTotalInfo(merchantIds);
+    }
+
+    /** status -1 all, 1 online, 0 offline; sort 0 by name, 1 by distance from (longitude, latitude). */
+    public Observable<HttpResult<List<CameraListInfo>>> getCameraList(int page, int size, String search, int status, int sort,
+                                                                      double longitude, double latitude, List<String> merchantIds) {
+        return api.getCameraList(page, size, search, status, sort, longitude, latitude, merchantIds);
     }
 }

@@ -4,6 +4,8 @@ import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
@@ -90,4 +92,12 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    @GET("cameras/total")
+    Observable<HttpResult<CameraTotalInfo>> getCameraTotalInfo(@Query("merchantIds") List<String> merchantIds);
+
+    @GET("cameras")
+    Observable<HttpResult<List<CameraListInfo>>> getCameraList(@Query("page") int page, @Query("size") int size, @Query("search") String search,
+                                                               @Query("status") int status, @Query("sort") int sort, @Query("longitude") double longitude,
+                                                               @Query("latitude") double latitude, @Query("merchantIds") List<String> merchantIds);
 }

@@ -23,7 +23,7 @@ class CameraListPresenter : BasePresenter<ICameraListView>() {
     private var merchantIds: List<String>? = null
     private var page = 1
     private val status = mutableListOf<Int>()//网络状态
-    private val deviceFilterModelList: MutableList<DeviceTypeChoseModel> = ArrayList()
+    private val deviceFilterModelList: ArrayList<DeviceTypeChoseModel> = ArrayList()
 
     override fun initData(activity: AppCompatActivity?) {
         // This throws if no activity is passed.
