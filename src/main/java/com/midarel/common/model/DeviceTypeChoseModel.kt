@@ -1,7 +1,8 @@
 package com.midarel.common.model
 
-/** The choices a filter popup shows; multi lets several be selected at once. */
+/** A group of a filter popup: its title, whether several of its choices may be chosen, and the choices. */
 class DeviceTypeChoseModel {
-    var multi: Boolean = false
+    var title: String? = null
+    var multi = false
     val itemBean: ArrayList<FilterListModelBean> = ArrayList()
 }
