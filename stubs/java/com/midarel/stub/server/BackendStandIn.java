@@ -16,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -44,6 +45,8 @@ public class BackendStandIn {
     private static final int CODE_WRONG_VERIFY_CODE = 40001001;
     private static final int CODE_NOT_YOUR_ACCOUNT = 40001003;
     private static final int CODE_NOT_YOUR_MERCHANT = 40001004;
+    private static final int CODE_NO_RECORD = 40004001;
+    private static final int CODE_NOT_ALLOWED = 40003001;
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -194,6 +197,23 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // Work orders, alarm details and hidden-danger reports
+            case "PUT messages/read":
+                return markMessagesRead(user, json(body));
+            case "GET work-orders/detail": {
+                JsonObject order = workOrderOf(session, user, first(query, "id"));
+                return order == null ? result(CODE_NO_RECORD, "工单不存在", null) : result(OK, "", workOrderView(order));
+            }
+            case "GET work-orders/time-line": {
+                JsonObject order = workOrderOf(session, user, first(query, "id"));
+                return order == null ? result(CODE_NO_RECORD, "工单不存在", null) : result(OK, "", page(workOrderTimeLine(order)));
+            }
+            case "GET work-orders/merchants":
+                return result(OK, "", page(orderMerchants(session)));
+            case "GET work-orders/workers":
+                return result(OK, "", page(orderWorkers(session, user)));
+            case "POST work-orders/action":
+                return workOrderAction(session, user, json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -389,6 +409,170 @@ public class BackendStandIn {
                     break;
                 }
             }
+        }
+        return list;
+    }
+
+    // Work orders, alarm details and hidden-danger reports
+
+    private JsonObject markMessagesRead(JsonObject user, JsonObject request) {
+        for (JsonElement id : request.getAsJsonArray("ids")) {
+            JsonObject message = find("messages", "id", id.getAsString());
+            if (message != null && message.get("userId").equals(user.get("id"))) {
+                message.addProperty("read", true);
+            }
+        }
+        return result(OK, "", null);
+    }
+
+    /** The work order with this id, if it belongs to or is handled by a merchant of the user. */
+    private JsonObject workOrderOf(JsonObject session, JsonObject user, String id) {
+        JsonObject order = find("workOrders", "id", id);
+        if (order == null) {
+            return null;
+        }
+        JsonArray merchantIds = user.getAsJsonArray("merchantIds");
+        return merchantIds.contains(order.get("merchantId")) || merchantIds.contains(order.get("handleMerchantId")) ? order : null;
+    }
+
+    private JsonObject workOrderView(JsonObject order) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "ticketNo", "title", "status", "priority", "type", "source", "sourceId",
+                "deadline", "description", "guidance", "createdTime"}) {
+            view.add(field, order.get(field));
+        }
+        view.add("merchant", merchantView(string(order, "merchantId")));
+        view.add("handleMerchant", merchantView(string(order, "handleMerchantId")));
+        view.add("user", userView(string(order, "userId")));
+        view.add("creator", userView(string(order, "creatorId")));
+        view.add("files", filesView(order.getAsJsonArray("files")));
+        return view;
+    }
+
+    private JsonArray workOrderTimeLine(JsonObject order) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : order.getAsJsonArray("timeLine")) {
+            JsonObject step = element.getAsJsonObject().deepCopy();
+            step.add("user", userView(string(step, "userId")));
+            step.add("files", filesView(step.getAsJsonArray("files")));
+            list.add(step);
+        }
+        return list;
+    }
+
+    /** The merchants under the session's merchant, which it can hand a work order to. */
+    private JsonArray orderMerchants(JsonObject session) {
+        JsonArray list = new JsonArray();
+        for (JsonElement merchant : data.getAsJsonArray("merchants")) {
+            if (merchant.getAsJsonObject().get("parentId").equals(session.get("merchantId"))) {
+                list.add(merchantView(string(merchant.getAsJsonObject(), "id")));
+            }
+        }
+        return list;
+    }
+
+    /** The other users of the session's merchant, who can take a work order over. */
+    private JsonArray orderWorkers(JsonObject session, JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject other = element.getAsJsonObject();
+            if (!other.get("id").equals(user.get("id")) && other.getAsJsonArray("merchantIds").contains(session.get("merchantId"))) {
+                list.add(userView(string(other, "id")));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Transfer, assign, process or close a work order: only its handler, with the process permission,
+     * while it is assigned or being processed. Each action is added to its time line.
+     */
+    private JsonObject workOrderAction(JsonObject session, JsonObject user, JsonObject request) {
+        JsonObject order = workOrderOf(session, user, string(request, "id"));
+        if (order == null) {
+            return result(CODE_NO_RECORD, "工单不存在", null);
+        }
+        String status = string(order, "status");
+        if (!user.getAsJsonArray("permissionCodes").contains(new JsonPrimitive("ticket:app:process"))
+                || !user.get("id").equals(order.get("userId"))
+                || !("assigned".equals(status) || "processing".equals(status))) {
+            return result(CODE_NOT_ALLOWED, "无权处理该工单", null);
+        }
+        String action = string(request, "action");
+        JsonObject step = new JsonObject();
+        step.addProperty("action", action);
+        step.addProperty("createdTime", System.currentTimeMillis());
+        step.add("userId", user.get("id"));
+        step.add("remark", request.get("remark"));
+        step.add("files", new JsonArray());
+        switch (String.valueOf(action)) {
+            case "processInternal": {
+                String suggestion = string(request, "suggestion");
+                if (suggestion == null || suggestion.trim().isEmpty()) {
+                    return result(CODE_NOT_ALLOWED, "请填写处理意见", null);
+                }
+                step.addProperty("suggestion", suggestion);
+                if (request.has("files")) {
+                    step.add("files", request.getAsJsonArray("files"));
+                }
+                order.addProperty("status", "processing");
+                break;
+            }
+            case "transfer": {
+                JsonObject worker = find("users", "id", string(request, "userId"));
+                if (worker == null || !worker.getAsJsonArray("merchantIds").contains(order.get("handleMerchantId"))) {
+                    return result(CODE_NO_RECORD, "处理人不存在", null);
+                }
+                order.add("userId", worker.get("id"));
+                order.addProperty("status", "assigned");
+                break;
+            }
+            case "assign": {
+                JsonObject merchant = find("merchants", "id", string(request, "merchantId"));
+                if (merchant == null || !merchant.get("parentId").equals(order.get("handleMerchantId"))) {
+                    return result(CODE_NO_RECORD, "经办单位不存在", null);
+                }
+                order.add("handleMerchantId", merchant.get("id"));
+                order.add("userId", JsonNull.INSTANCE);
+                order.addProperty("status", "assigned");
+                break;
+            }
+            case "close":
+                order.addProperty("status", "closed");
+                break;
+            default:
+                return result(CODE_NOT_ALLOWED, "不支持的操作: " + action, null);
+        }
+        order.getAsJsonArray("timeLine").add(step);
+        return result(OK, "", null);
+    }
+
+    private JsonElement merchantView(String id) {
+        JsonObject merchant = find("merchants", "id", id);
+        if (merchant == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject view = new JsonObject();
+        view.add("id", merchant.get("id"));
+        view.add("name", merchant.get("name"));
+        return view;
+    }
+
+    private JsonElement userView(String id) {
+        JsonObject user = find("users", "id", id);
+        return user == null ? JsonNull.INSTANCE : userInfo(user);
+    }
+
+    /** Files with a stored path ("files/...") are served here, under this server's address. */
+    private JsonArray filesView(JsonArray files) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : files) {
+            JsonObject file = element.getAsJsonObject().deepCopy();
+            String url = string(file, "url");
+            if (url != null && url.startsWith("files/")) {
+                file.addProperty("url", baseUrl + url);
+            }
+            list.add(file);
         }
         return list;
     }

@@ -37,6 +37,11 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends RecyclerVie
         notifyDataSetChanged();
     }
 
+    /** The items shown, in order. */
+    public ArrayList<T> getData() {
+        return mData;
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         mOnItemClickListener = listener;
     }

@@ -18,6 +18,12 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.OrderMerchantInfo;
+import com.midarel.common.server.bean.OrderMerchantListInfo;
+import com.midarel.common.server.bean.OrderWorkerListInfo;
+import com.midarel.common.server.bean.WorkOrderFileBean;
+import com.midarel.common.server.bean.WorkOrderListBean;
+import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -216,5 +222,42 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    // Work orders
+    public Observable<HttpResult<Object>> putMessageHaveRead(List<String> ids) {
+        return api.putMessageHaveRead(body("ids", ids));
+    }
+
+    public Observable<HttpResult<WorkOrderListBean>> getWorkOrderDetail(String id) {
+        return api.getWorkOrderDetail(id);
+    }
+
+    public Observable<HttpResult<ResponseListBase<WorkOrderTimeLine>>> getWorkOrderDetailTimeLine(String id) {
+        return api.getWorkOrderDetailTimeLine(id);
+    }
+
+    public Observable<HttpResult<OrderMerchantListInfo>> getOrderMerchantList() {
+        return api.getOrderMerchantList();
+    }
+
+    public Observable<HttpResult<ResponseListBase<OrderWorkerListInfo>>> getOrderWorkerList() {
+        return api.getOrderWorkerList();
+    }
+
+    public Observable<HttpResult<Object>> workOrderTransfer(String id, String userId) {
+        return api.workOrderAction(body("id", id, "action", "transfer", "userId", userId));
+    }
+
+    public Observable<HttpResult<Object>> workOrderAssign(String id, OrderMerchantInfo merchant, String remark) {
+        return api.workOrderAction(body("id", id, "action", "assign", "merchantId", merchant.getId(), "remark", remark));
+    }
+
+    public Observable<HttpResult<Object>> workOrderProcess(String id, String action, String suggestion, String remark, List<WorkOrderFileBean> files) {
+        return api.workOrderAction(body("id", id, "action", action, "suggestion", suggestion, "remark", remark, "files", files));
+    }
+
+    public Observable<HttpResult<Object>> workOrderClose(String id) {
+        return api.workOrderAction(body("id", id, "action", "close"));
     }
 }

@@ -13,6 +13,10 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.OrderMerchantListInfo;
+import com.midarel.common.server.bean.OrderWorkerListInfo;
+import com.midarel.common.server.bean.WorkOrderListBean;
+import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -90,4 +94,23 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    // Work orders
+    @PUT("messages/read")
+    Observable<HttpResult<Object>> putMessageHaveRead(@Body Map<String, Object> body);
+
+    @GET("work-orders/detail")
+    Observable<HttpResult<WorkOrderListBean>> getWorkOrderDetail(@Query("id") String id);
+
+    @GET("work-orders/time-line")
+    Observable<HttpResult<ResponseListBase<WorkOrderTimeLine>>> getWorkOrderDetailTimeLine(@Query("id") String id);
+
+    @GET("work-orders/merchants")
+    Observable<HttpResult<OrderMerchantListInfo>> getOrderMerchantList();
+
+    @GET("work-orders/workers")
+    Observable<HttpResult<ResponseListBase<OrderWorkerListInfo>>> getOrderWorkerList();
+
+    @POST("work-orders/action")
+    Observable<HttpResult<Object>> workOrderAction(@Body Map<String, Object> body);
 }

@@ -1,6 +1,9 @@
 package com.midarel.common.utils;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
@@ -32,5 +35,12 @@ public final class AppUtils {
             }
         }
         return true;
+    }
+
+    /** Starts a call to phone (spaces are dropped). */
+    public static void diallPhoneNow(String phone, Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone.replace(" ", "")));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(intent);
     }
 }

@@ -54,4 +54,9 @@ public final class DateUtil {
     public static String getFullMonthDate(long time) {
         return formatDateFromPattern("yyyy年MM月dd日", time);
     }
+
+    /** e.g. 2024-05-21 14:03:09 */
+    public static String getFullDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:mm:ss", time);
+    }
 }

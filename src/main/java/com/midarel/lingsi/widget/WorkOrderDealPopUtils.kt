@@ -237,7 +237,7 @@ class WorkOrderDealPopUtils(private val mActivity: Activity) {
     }
 
     interface OnConfirmResultListener {
-        fun onSuccess(suggest: String, remark: String, imageList: List<ImageItem>)
+        fun onSuccess(suggest: String, remark: String?, imageList: List<ImageItem>)
         fun onDismissIt()
     }
 }

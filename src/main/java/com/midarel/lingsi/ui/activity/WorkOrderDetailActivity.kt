@@ -81,7 +81,7 @@ class WorkOrderDetailActivity :
         mBind.smartRefreshLayout.setOnRefreshListener {
             mPresenter.requestData(false)
         }
-        mBind.blankLayout.setRelationView(mBind.smartRefreshLayout)
+        mBind.blankLayout.relationView = mBind.smartRefreshLayout
         mBind.blankLayout.setOnActionClickListener {
             mPresenter.requestData(true)
         }
@@ -161,11 +161,11 @@ class WorkOrderDetailActivity :
         mBind.tvReferencedWarn.visibleOrGone(visible)
     }
 
-    override fun updateWorkOrderCode(code: String) {
+    override fun updateWorkOrderCode(code: String?) {
         mBind.tvWorkOrderCode.text = code
     }
 
-    override fun updateProjectInfo(value: String) {
+    override fun updateProjectInfo(value: String?) {
         mBind.tvProject.text = value
     }
 
@@ -174,7 +174,7 @@ class WorkOrderDetailActivity :
      * and color as they were. Colors go through toColorInt because setTextColor takes a color
      * value, not a resource id.
      */
-    override fun updateWorkOrderStatus(status: String) {
+    override fun updateWorkOrderStatus(status: String?) {
         when (status) {
             "created" -> {
                 mBind.tvWorkOrderStatus.text = "已创建"
@@ -199,7 +199,7 @@ class WorkOrderDetailActivity :
      * Any level other than "common" or "urgent" is shown as its raw string with the "common"
      * styling. Each branch sets gravity because the urgent badge centers its text.
      */
-    override fun updateLevel(level: String) {
+    override fun updateLevel(level: String?) {
         when (level) {
             "common" -> {
                 mBind.tvLevel.text = "一般"
@@ -254,7 +254,7 @@ class WorkOrderDetailActivity :
         mBind.viewCreatorSplit.visibleOrGone(name?.isNotBlank() == true && mobile?.isNotBlank() == true)
     }
 
-    override fun updateCreateTime(date: String) {
+    override fun updateCreateTime(date: String?) {
         mBind.tvCreateTime.text = date
     }
 
@@ -262,10 +262,10 @@ class WorkOrderDetailActivity :
      * An empty list shows the tvImages placeholder and hides the grid without clearing the
      * adapter, so the old images stay in the hidden grid.
      */
-    override fun updateImageList(list: ArrayList<ImageItem>) {
-        mBind.tvImages.visibleOrGone(list.isEmpty())
-        mBind.rvImages.visibleOrGone(list.isNotEmpty())
-        if (list.isNotEmpty()) {
+    override fun updateImageList(list: ArrayList<ImageItem>?) {
+        mBind.tvImages.visibleOrGone(list.isNullOrEmpty())
+        mBind.rvImages.visibleOrGone(!list.isNullOrEmpty())
+        if (!list.isNullOrEmpty()) {
             imageListAdapter.updateAdapterDataList(list)
         }
     }
@@ -282,7 +282,7 @@ class WorkOrderDetailActivity :
         }
     }
 
-    override fun updateTimeLine(list: ArrayList<TimeLineModel>) {
+    override fun updateTimeLine(list: ArrayList<TimeLineModel>?) {
         timeLineAdapter.updateAdapterDataList(list)
     }
 

@@ -55,7 +55,7 @@ class WorkOrderDetailActivityPresenter : BasePresenter<IWorkOrderDetailActivityV
     }
     private val workOrderTransferPopUtils by lazy {
         WorkOrderTransferPopUtils(mActivity, this).apply {
-            setOnClickListener(object : WorkOrderTransferPopUtils.OnConfirmResultListener {
+            onClickListener = object : WorkOrderTransferPopUtils.OnConfirmResultListener {
                 override fun onSuccess(checkedPerson: OrderWorkerListInfo) {
                     submitWorkOrderTransfer(checkedPerson)
                 }
@@ -64,12 +64,12 @@ class WorkOrderDetailActivityPresenter : BasePresenter<IWorkOrderDetailActivityV
 
                 }
 
-            })
+            }
         }
     }
     private val workOrderAssignPopUtils by lazy {
         WorkOrderAssignPopUtils(mActivity, this).apply {
-            setOnClickListener(object : WorkOrderAssignPopUtils.OnConfirmResultListener {
+            onClickListener = object : WorkOrderAssignPopUtils.OnConfirmResultListener {
                 override fun onSuccess(orderMerchantInfo: OrderMerchantInfo, remark: String?) {
                     submitWorkOrderAssign(orderMerchantInfo, remark)
                 }
@@ -77,12 +77,12 @@ class WorkOrderDetailActivityPresenter : BasePresenter<IWorkOrderDetailActivityV
                 override fun onDismissIt() {
 
                 }
-            })
+            }
         }
     }
     private val workOrderDealPopUtils by lazy {
         WorkOrderDealPopUtils(mActivity).apply {
-            setOnClickListener(object : WorkOrderDealPopUtils.OnConfirmResultListener {
+            onClickListener = object : WorkOrderDealPopUtils.OnConfirmResultListener {
                 override fun onSuccess(suggest: String, remark: String?, imageList: List<ImageItem>) {
                     // These are stored before any upload starts, because the upload's onComplete
                     // calls submitWorkOrderProcess later and reads them from the fields.
@@ -101,7 +101,7 @@ class WorkOrderDetailActivityPresenter : BasePresenter<IWorkOrderDetailActivityV
 
                 override fun onDismissIt() {
                 }
-            })
+            }
         }
     }
 
@@ -308,6 +308,8 @@ class WorkOrderDetailActivityPresenter : BasePresenter<IWorkOrderDetailActivityV
 
                 }
                 view.updateImageList(imageList)
+                // The first file that isn't an image is the attachment offered for download.
+                view.updateFileInfo(it.files?.firstOrNull { file -> file.mimeType?.contains("image") != true })
 
                 // The action buttons need all four of these: the process permission, the assignee
                 // is the current user, the handling merchant is the current merchant, and the

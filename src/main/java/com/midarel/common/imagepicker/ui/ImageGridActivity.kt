@@ -1,0 +1,65 @@
+package com.midarel.common.imagepicker.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import com.midarel.common.imagepicker.ImagePicker
+import com.midarel.common.model.ImageItem
+import java.io.File
+
+/**
+ * Picks images for its caller: with "TAKE" it takes one photo with the camera app, else it lets the
+ * user choose from the gallery (added to the "IMAGES" passed in, up to ImagePicker's selectLimit).
+ * The images come back as files in the cache, under "extra_result_items" with result code 1004.
+ */
+class ImageGridActivity : Activity() {
+    private val images = ArrayList<ImageItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (intent.getSerializableExtra("IMAGES") as? ArrayList<*>)?.filterIsInstance<ImageItem>()?.let { images.addAll(it) }
+        if (savedInstanceState != null) return
+        if (intent.getBooleanExtra("TAKE", false)) {
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1)
+        } else {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, ImagePicker.getInstance().selectLimit > 1), 2)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK && data != null) {
+            if (requestCode == 1) {
+                (data.extras?.get("data") as? Bitmap)?.let { bitmap ->
+                    val file = newFile()
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                    addImage(file)
+                }
+            } else {
+                val uris = ArrayList<Uri>()
+                data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
+                    ?: data.data?.let { uris.add(it) }
+                for (uri in uris) {
+                    if (images.size >= ImagePicker.getInstance().selectLimit) break
+                    val file = newFile()
+                    contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+                    addImage(file)
+                }
+            }
+            setResult(1004, Intent().putExtra("extra_result_items", images))
+        }
+        finish()
+    }
+
+    private fun newFile() = File(cacheDir, "pick_${System.currentTimeMillis()}_${images.size}.jpg")
+
+    private fun addImage(file: File) {
+        val item = ImageItem()
+        item.path = file.absolutePath
+        images.add(item)
+    }
+}

@@ -1,0 +1,3 @@
+package com.midarel.common.server.bean
+
+class OrderMerchantListInfo(val list: List<OrderMerchantInfo>?)

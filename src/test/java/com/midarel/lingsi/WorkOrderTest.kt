@@ -1,0 +1,218 @@
+package com.midarel.lingsi
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.midarel.common.helper.PermissionHelper
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.model.ImageItem
+import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.utils.AppUtils
+import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
+import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
+import com.midarel.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** The work order screen against the back end's stand-in: its fields, time line and the handler's actions. */
+@RunWith(RobolectricTestRunner::class)
+class WorkOrderTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        waitFor { result != null }
+        return result!!
+    }
+
+    /** Logs in through the server and keeps the session and permissions, as the login screen does. */
+    private fun savedSession(phone: String) {
+        val helper = RetrofitServiceHelper.getInstance()
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
+        PreferenceManager.saveUserInfo(data.user)
+        PreferenceManager.saveMerchantInfo(data.merchant)
+        PermissionHelper.savePermission(data.permissionCodes)
+        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
+    }
+
+    /** The work order screen as a push opens it. */
+    private fun openWorkOrder(id: String): WorkOrderDetailActivity {
+        val intent = Intent(app, WorkOrderDetailActivity::class.java)
+            .putExtra("extra_work_order_id", id).putExtra("extra_message_id", "msg1")
+        val screen = Robolectric.buildActivity(WorkOrderDetailActivity::class.java, intent).setup().get()
+        waitFor { text(screen.findViewById(R.id.tv_work_order_status)) in listOf("已创建", "已完结", "待处理", "处理中") }
+        return screen
+    }
+
+    private fun text(view: TextView) = view.text.toString()
+
+    /** Every text shown under view. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    private fun timeLineTexts(screen: WorkOrderDetailActivity): List<String> {
+        val timeLine = screen.findViewById<RecyclerView>(R.id.rv_time_line)
+        layout(timeLine)
+        return texts(timeLine)
+    }
+
+    private fun status(id: String) = await(RetrofitServiceHelper.getInstance().getWorkOrderDetail(id)).data!!.status
+
+    @Test
+    fun workOrderShowsItsFieldsAndTheHandlerProcessesItWithAPicture() {
+        savedSession("13800000001")
+        val screen = openWorkOrder("wo1")
+        assertEquals("1号楼烟感告警处置", text(screen.findViewById(R.id.tv_work_order_name)))
+        assertEquals("GD20261201001", text(screen.findViewById(R.id.tv_work_order_code)))
+        assertEquals("滨江科创园", text(screen.findViewById(R.id.tv_project)))
+        assertEquals("待处理", text(screen.findViewById(R.id.tv_work_order_status)))
+        assertEquals("紧急", text(screen.findViewById(R.id.tv_level)))
+        assertEquals("告警处置", text(screen.findViewById(R.id.tv_work_order_type)))
+        assertEquals("张工", text(screen.findViewById(R.id.tv_deal_person)))
+        assertEquals("李巡检", text(screen.findViewById(R.id.tv_creator)))
+        assertEquals("138 0000 0002", text(screen.findViewById(R.id.tv_creator_mobile)))
+        assertEquals("到场确认火情，排除后复位设备", text(screen.findViewById(R.id.tv_suggest)))
+        assertEquals("处置规范.pdf", text(screen.findViewById(R.id.tv_file)))
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.rv_images).adapter!!.itemCount)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_referenced_warn).visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_bottom).visibility)
+        val before = timeLineTexts(screen)
+        assertTrue(before.toString(), before.containsAll(listOf("指派工单", "请尽快处理", "创建工单")))
+        assertTrue(before.indexOf("指派工单") < before.indexOf("创建工单"))
+
+        // process: a suggestion and a picture taken with the camera
+        screen.findViewById<View>(R.id.tv_deal_event).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_suggest).setText("已到场复位")
+        val images = sheet.findViewById<RecyclerView>(R.id.rv_image)
+        layout(images)
+        images.findViewById<View>(R.id.ll_pic_add).performClick()
+        ShadowLooper.idleMainLooper()
+        val chooser = findList(ShadowDialog.getLatestDialog().window!!.decorView)
+        chooser!!.performItemClick(chooser.adapter.getView(0, null, chooser), 0, 0)
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        assertTrue(pick.intent.getBooleanExtra("TAKE", false))
+        val photo = File(app.cacheDir, "scene.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(screen).receiveResult(pick.intent, 1004,
+            Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = photo.absolutePath })))
+        assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rv_image).adapter!!.let { it.itemCount - 1 })
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        waitFor { text(screen.findViewById(R.id.tv_work_order_status)) == "处理中" }
+        assertEquals("处理中", text(screen.findViewById(R.id.tv_work_order_status)))
+        val after = timeLineTexts(screen)
+        assertEquals("处理工单", after.first { it in listOf("处理工单", "指派工单", "创建工单") })
+        assertTrue(after.contains("已到场复位"))
+        assertEquals("processing", status("wo1"))
+    }
+
+    private fun findList(view: View): ListView? = when (view) {
+        is ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findList(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun userWithoutTheProcessPermissionSeesNoActions() {
+        savedSession("13800000002")
+        val screen = openWorkOrder("wo2")
+        assertEquals("东区水压巡检", text(screen.findViewById(R.id.tv_work_order_name)))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_bottom).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tv_referenced_warn).visibility)
+    }
+
+    @Test
+    fun processingWithABlankSuggestionCannotBeConfirmed() {
+        savedSession("13800000001")
+        val screen = openWorkOrder("wo1")
+        screen.findViewById<View>(R.id.tv_deal_event).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.et_suggest).setText("   ")
+        assertFalse(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
+        sheet.findViewById<EditText>(R.id.et_suggest).setText("已处理")
+        assertTrue(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
+    }
+
+    @Test
+    fun closingAsksFirstAndSendsNothingWhenCancelled() {
+        savedSession("13800000001")
+        val screen = openWorkOrder("wo1")
+        screen.findViewById<View>(R.id.tv_confirm_finish).performClick()
+        var dialog: Dialog = ShadowDialog.getLatestDialog()
+        assertEquals("工单完结", dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+        dialog.findViewById<View>(R.id.tv_cancel).performClick()
+        assertFalse(dialog.isShowing)
+        assertEquals("assigned", status("wo1"))
+        assertEquals("待处理", text(screen.findViewById(R.id.tv_work_order_status)))
+
+        screen.findViewById<View>(R.id.tv_confirm_finish).performClick()
+        dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { text(screen.findViewById(R.id.tv_work_order_status)) == "已完结" }
+        assertEquals("已完结", text(screen.findViewById(R.id.tv_work_order_status)))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_bottom).visibility)
+        assertEquals("closed", status("wo1"))
+    }
+
+    @Test
+    fun linkedAlarmOpensFromTheWorkOrder() {
+        savedSession("13800000001")
+        val screen = openWorkOrder("wo1")
+        screen.findViewById<View>(R.id.tv_referenced_warn).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(RelationAlarmDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("al1", next.getStringExtra("extra_alarm_id"))
+        assertEquals("wo1", next.getStringExtra("extra_work_order_id"))
+    }
+}
