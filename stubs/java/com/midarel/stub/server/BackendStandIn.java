@@ -214,6 +214,14 @@ public class BackendStandIn {
                 return result(OK, "", page(orderWorkers(session, user)));
             case "POST work-orders/action":
                 return workOrderAction(session, user, json(body));
+            case "GET hidden-dangers/detail": {
+                JsonObject report = hiddenDangerOf(session, first(query, "id"));
+                return report == null ? result(CODE_NO_RECORD, "隐患不存在", null) : result(OK, "", hiddenDangerView(report));
+            }
+            case "GET hidden-dangers/time-line": {
+                JsonObject report = hiddenDangerOf(session, first(query, "id"));
+                return report == null ? result(CODE_NO_RECORD, "隐患不存在", null) : result(OK, "", page(hiddenDangerTimeLine(report)));
+            }
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -545,6 +553,31 @@ public class BackendStandIn {
         }
         order.getAsJsonArray("timeLine").add(step);
         return result(OK, "", null);
+    }
+
+    /** The hidden-danger report with this id, if it belongs to the session's merchant. */
+    private JsonObject hiddenDangerOf(JsonObject session, String id) {
+        JsonObject report = find("hiddenDangers", "id", id);
+        return report != null && report.get("merchantId").equals(session.get("merchantId")) ? report : null;
+    }
+
+    private JsonObject hiddenDangerView(JsonObject report) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "title", "level", "location", "lnglat", "createdTime", "commonTemplate", "template"}) {
+            view.add(field, report.get(field));
+        }
+        view.add("reporter", userView(string(report, "reporterId")));
+        return view;
+    }
+
+    private JsonArray hiddenDangerTimeLine(JsonObject report) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : report.getAsJsonArray("timeLine")) {
+            JsonObject step = element.getAsJsonObject().deepCopy();
+            step.add("user", userView(string(step, "userId")));
+            list.add(step);
+        }
+        return list;
     }
 
     private JsonElement merchantView(String id) {

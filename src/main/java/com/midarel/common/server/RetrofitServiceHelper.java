@@ -18,6 +18,8 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.HiddenDangerDetailInfo;
+import com.midarel.common.server.bean.HiddenDangerTimeLineItem;
 import com.midarel.common.server.bean.OrderMerchantInfo;
 import com.midarel.common.server.bean.OrderMerchantListInfo;
 import com.midarel.common.server.bean.OrderWorkerListInfo;
@@ -259,5 +261,13 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<Object>> workOrderClose(String id) {
         return api.workOrderAction(body("id", id, "action", "close"));
+    }
+
+    public Observable<HttpResult<HiddenDangerDetailInfo>> getHiddenDangerDetailInfo(String id) {
+        return api.getHiddenDangerDetailInfo(id);
+    }
+
+    public Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(String id) {
+        return api.getHiddenDangerTimeLine(id);
     }
 }

@@ -13,6 +13,8 @@ import com.midarel.common.server.bean.MyPermissionsRsp;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.bean.HiddenDangerDetailInfo;
+import com.midarel.common.server.bean.HiddenDangerTimeLineItem;
 import com.midarel.common.server.bean.OrderMerchantListInfo;
 import com.midarel.common.server.bean.OrderWorkerListInfo;
 import com.midarel.common.server.bean.WorkOrderListBean;
@@ -113,4 +115,10 @@ interface ServerApi {
 
     @POST("work-orders/action")
     Observable<HttpResult<Object>> workOrderAction(@Body Map<String, Object> body);
+
+    @GET("hidden-dangers/detail")
+    Observable<HttpResult<HiddenDangerDetailInfo>> getHiddenDangerDetailInfo(@Query("id") String id);
+
+    @GET("hidden-dangers/time-line")
+    Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(@Query("id") String id);
 }

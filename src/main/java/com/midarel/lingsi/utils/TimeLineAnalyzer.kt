@@ -1,6 +1,7 @@
 package com.midarel.lingsi.utils
 
 import com.midarel.common.model.ImageItem
+import com.midarel.common.server.bean.HiddenDangerTimeLineItem
 import com.midarel.common.server.bean.WorkOrderTimeLine
 import com.midarel.lingsi.R
 import com.midarel.lingsi.model.TimeLineItemDataType
@@ -33,6 +34,25 @@ object TimeLineAnalyzer {
                 rows.add(TimeLineItemModel(TimeLineItemDataType.IMAGE, null, null, list = images))
             }
             result.add(TimeLineModel(step.createdTime, workOrderActions[step.action] ?: step.action, R.drawable.icon_time_line_dot, rows))
+        }
+        return result
+    }
+
+    private val hiddenDangerActions = mapOf(
+        "report" to "上报隐患",
+        "confirm" to "确认隐患",
+        "rectify" to "整改隐患",
+        "close" to "关闭隐患"
+    )
+
+    /** Newest step first; a step shows who did it and its remark. */
+    fun getHiddenDangerTimeLineAnalyzerData(list: List<HiddenDangerTimeLineItem>): ArrayList<TimeLineModel> {
+        val result = ArrayList<TimeLineModel>()
+        list.sortedByDescending { it.createdTime }.forEach { step ->
+            val rows = ArrayList<TimeLineItemModel>()
+            step.user?.let { rows.add(TimeLineItemModel(TimeLineItemDataType.NORMAL, "操作人：", it.nickname)) }
+            step.remark?.takeIf { it.isNotBlank() }?.let { rows.add(TimeLineItemModel(TimeLineItemDataType.NORMAL, "备注：", it)) }
+            result.add(TimeLineModel(step.createdTime, hiddenDangerActions[step.action] ?: step.action, R.drawable.icon_time_line_dot, rows))
         }
         return result
     }

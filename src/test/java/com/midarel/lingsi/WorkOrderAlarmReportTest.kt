@@ -13,6 +13,7 @@ import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ImageItem
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.AppUtils
+import com.midarel.lingsi.ui.activity.HiddenDangerDetailActivity
 import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
 import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
 import com.midarel.stub.server.BackendStandIn
@@ -32,9 +33,9 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** The work order screen against the back end's stand-in: its fields, time line and the handler's actions. */
+/** Work orders, their linked alarm and hidden-danger reports against the back end's stand-in, opened as pushes and links open them. */
 @RunWith(RobolectricTestRunner::class)
-class WorkOrderTest {
+class WorkOrderAlarmReportTest {
     private val backend = BackendStandIn()
     private val app = RuntimeEnvironment.getApplication()
 
@@ -99,8 +100,7 @@ class WorkOrderTest {
         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
     }
 
-    private fun timeLineTexts(screen: WorkOrderDetailActivity): List<String> {
-        val timeLine = screen.findViewById<RecyclerView>(R.id.rv_time_line)
+    private fun timeLineTexts(timeLine: RecyclerView): List<String> {
         layout(timeLine)
         return texts(timeLine)
     }
@@ -125,7 +125,7 @@ class WorkOrderTest {
         assertEquals(1, screen.findViewById<RecyclerView>(R.id.rv_images).adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_referenced_warn).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.ll_bottom).visibility)
-        val before = timeLineTexts(screen)
+        val before = timeLineTexts(screen.findViewById(R.id.rv_time_line))
         assertTrue(before.toString(), before.containsAll(listOf("指派工单", "请尽快处理", "创建工单")))
         assertTrue(before.indexOf("指派工单") < before.indexOf("创建工单"))
 
@@ -150,7 +150,7 @@ class WorkOrderTest {
 
         waitFor { text(screen.findViewById(R.id.tv_work_order_status)) == "处理中" }
         assertEquals("处理中", text(screen.findViewById(R.id.tv_work_order_status)))
-        val after = timeLineTexts(screen)
+        val after = timeLineTexts(screen.findViewById(R.id.rv_time_line))
         assertEquals("处理工单", after.first { it in listOf("处理工单", "指派工单", "创建工单") })
         assertTrue(after.contains("已到场复位"))
         assertEquals("processing", status("wo1"))
@@ -214,5 +214,29 @@ class WorkOrderTest {
         assertEquals(RelationAlarmDetailActivity::class.java.name, next.component!!.className)
         assertEquals("al1", next.getStringExtra("extra_alarm_id"))
         assertEquals("wo1", next.getStringExtra("extra_work_order_id"))
+    }
+
+    @Test
+    fun hiddenDangerReportShowsItsFieldsImagesAndTimeLine() {
+        savedSession("13800000001")
+        val intent = Intent(app, HiddenDangerDetailActivity::class.java).putExtra("extra_hidden_id", "hd1")
+        val screen = Robolectric.buildActivity(HiddenDangerDetailActivity::class.java, intent).setup().get()
+        val timeLine = screen.findViewById<RecyclerView>(R.id.rv_time_line)
+        waitFor { timeLine.adapter!!.itemCount > 0 && text(screen.findViewById(R.id.tv_event_title)) == "2号楼消防通道堆放杂物" }
+        assertEquals("一般隐患", text(screen.findViewById(R.id.tv_level)))
+        assertEquals("李巡检", text(screen.findViewById(R.id.tv_people_name)))
+        assertEquals("138 0000 0002", text(screen.findViewById(R.id.tv_mobile)))
+        // two photos of the common template, one of the report's own; the blank text field is left out
+        val images = screen.findViewById<RecyclerView>(R.id.rv_common_temp_list)
+        layout(images)
+        assertEquals(listOf("照片1", "补充信息1"), texts(images))
+        assertEquals(3, images.adapter!!.itemCount)
+        val videos = screen.findViewById<RecyclerView>(R.id.rv_temp_list)
+        layout(videos)
+        assertEquals(listOf("视频1"), texts(videos))
+        val lines = timeLineTexts(timeLine)
+        assertTrue(lines.toString(), lines.containsAll(listOf("确认隐患", "已通知物业清理", "上报隐患", "通道被纸箱占用")))
+        assertTrue(lines.indexOf("确认隐患") < lines.indexOf("上报隐患"))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.smartRefreshLayout).visibility)
     }
 }
