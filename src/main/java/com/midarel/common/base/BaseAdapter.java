@@ -37,7 +37,8 @@ public abstract class BaseAdapter<T, VB extends ViewBinding> extends RecyclerVie
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
+    /** The items shown, in order. */
+    public ArrayList<T> getData() {
         return mData;
     }
 

@@ -32,6 +32,14 @@ import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
 import com.midarel.common.server.bean.VideoAndAudio;
+import com.midarel.common.server.bean.HiddenDangerDetailInfo;
+import com.midarel.common.server.bean.HiddenDangerTimeLineItem;
+import com.midarel.common.server.bean.OrderMerchantInfo;
+import com.midarel.common.server.bean.OrderMerchantListInfo;
+import com.midarel.common.server.bean.OrderWorkerListInfo;
+import com.midarel.common.server.bean.WorkOrderFileBean;
+import com.midarel.common.server.bean.WorkOrderListBean;
+import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -319,5 +327,50 @@ public class RetrofitServiceHelper {
     public Observable<HttpResult<List<CameraListInfo>>> getCameraList(int page, int size, String search, int status, int sort,
                                                                       double longitude, double latitude, List<String> merchantIds) {
         return api.getCameraList(page, size, search, status, sort, longitude, latitude, merchantIds);
+    }
+
+    // Work orders
+    public Observable<HttpResult<Object>> putMessageHaveRead(List<String> ids) {
+        return api.putMessageHaveRead(body("ids", ids));
+    }
+
+    public Observable<HttpResult<WorkOrderListBean>> getWorkOrderDetail(String id) {
+        return api.getWorkOrderDetail(id);
+    }
+
+    public Observable<HttpResult<ResponseListBase<WorkOrderTimeLine>>> getWorkOrderDetailTimeLine(String id) {
+        return api.getWorkOrderDetailTimeLine(id);
+    }
+
+    public Observable<HttpResult<OrderMerchantListInfo>> getOrderMerchantList() {
+        return api.getOrderMerchantList();
+    }
+
+    public Observable<HttpResult<ResponseListBase<OrderWorkerListInfo>>> getOrderWorkerList() {
+        return api.getOrderWorkerList();
+    }
+
+    public Observable<HttpResult<Object>> workOrderTransfer(String id, String userId) {
+        return api.workOrderAction(body("id", id, "action", "transfer", "userId", userId));
+    }
+
+    public Observable<HttpResult<Object>> workOrderAssign(String id, OrderMerchantInfo merchant, String remark) {
+        return api.workOrderAction(body("id", id, "action", "assign", "merchantId", merchant.getId(), "remark", remark));
+    }
+
+    public Observable<HttpResult<Object>> workOrderProcess(String id, String action, String suggestion, String remark, List<WorkOrderFileBean> files) {
+        return api.workOrderAction(body("id", id, "action", action, "suggestion", suggestion, "remark", remark, "files", files));
+    }
+
+    public Observable<HttpResult<Object>> workOrderClose(String id) {
+        return api.workOrderAction(body("id", id, "action", "close"));
+    }
+
+    public Observable<HttpResult<HiddenDangerDetailInfo>> getHiddenDangerDetailInfo(String id) {
+        return api.getHiddenDangerDetailInfo(id);
+    }
+
+    public Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(String id) {
+        return api.getHiddenDangerTimeLine(id);
     }
 }

@@ -27,6 +27,12 @@ import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
 import com.midarel.common.server.bean.VideoAndAudio;
+import com.midarel.common.server.bean.HiddenDangerDetailInfo;
+import com.midarel.common.server.bean.HiddenDangerTimeLineItem;
+import com.midarel.common.server.bean.OrderMerchantListInfo;
+import com.midarel.common.server.bean.OrderWorkerListInfo;
+import com.midarel.common.server.bean.WorkOrderListBean;
+import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -160,4 +166,28 @@ interface ServerApi {
     Observable<HttpResult<List<CameraListInfo>>> getCameraList(@Query("page") int page, @Query("size") int size, @Query("search") String search,
                                                                @Query("status") int status, @Query("sort") int sort, @Query("longitude") double longitude,
                                                                @Query("latitude") double latitude, @Query("merchantIds") List<String> merchantIds);
+    // Work orders
+    @PUT("messages/read")
+    Observable<HttpResult<Object>> putMessageHaveRead(@Body Map<String, Object> body);
+
+    @GET("work-orders/detail")
+    Observable<HttpResult<WorkOrderListBean>> getWorkOrderDetail(@Query("id") String id);
+
+    @GET("work-orders/time-line")
+    Observable<HttpResult<ResponseListBase<WorkOrderTimeLine>>> getWorkOrderDetailTimeLine(@Query("id") String id);
+
+    @GET("work-orders/merchants")
+    Observable<HttpResult<OrderMerchantListInfo>> getOrderMerchantList();
+
+    @GET("work-orders/workers")
+    Observable<HttpResult<ResponseListBase<OrderWorkerListInfo>>> getOrderWorkerList();
+
+    @POST("work-orders/action")
+    Observable<HttpResult<Object>> workOrderAction(@Body Map<String, Object> body);
+
+    @GET("hidden-dangers/detail")
+    Observable<HttpResult<HiddenDangerDetailInfo>> getHiddenDangerDetailInfo(@Query("id") String id);
+
+    @GET("hidden-dangers/time-line")
+    Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(@Query("id") String id);
 }

@@ -36,9 +36,10 @@ public final class AppUtils {
         return true;
     }
 
-    /** Calls phone at once through the system's dialer (the app holds CALL_PHONE). */
+    /** Calls phone at once through the system's dialer (the app holds CALL_PHONE); spaces are dropped. */
     public static void diallPhoneNow(String phone, Context context) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone.replace(" ", "")));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

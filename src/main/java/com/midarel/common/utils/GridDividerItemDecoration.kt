@@ -2,17 +2,26 @@ package com.midarel.common.utils
 
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** Puts horizontalSpace after each item but the last and verticalSpace below each; edgeSpace around the list. */
+/**
+ * Gaps between the cells of a grid: horizontalSpace between columns, verticalSpace between rows,
+ * edgeSpace around the grid.
+ */
 class GridDividerItemDecoration(
     private val horizontalSpace: Int,
     private val verticalSpace: Int,
     private val edgeSpace: Int
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         val position = parent.getChildAdapterPosition(view)
-        val last = position == (parent.adapter?.itemCount ?: 0) - 1
-        outRect.set(if (position == 0) edgeSpace else 0, edgeSpace, if (last) edgeSpace else horizontalSpace, verticalSpace)
+        if (position == RecyclerView.NO_POSITION) return
+        val column = position % spanCount
+        // Each cell takes its share of the column gaps, so all columns keep the same width.
+        outRect.left = if (column == 0) edgeSpace else column * horizontalSpace / spanCount
+        outRect.right = if (column == spanCount - 1) edgeSpace else horizontalSpace - (column + 1) * horizontalSpace / spanCount
+        outRect.top = if (position < spanCount) edgeSpace else verticalSpace
     }
 }

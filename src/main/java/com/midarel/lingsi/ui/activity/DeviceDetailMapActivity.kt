@@ -2,13 +2,17 @@ package com.midarel.lingsi.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.midarel.lingsi.R
+import com.midarel.lingsi.databinding.ActivityDeviceDetailMapBinding
 
-/** Opened to show a position on the map; its own page is not written yet, so it shows only its title. */
+/**
+ * The map of a device's (or a report's) place. The first commit holds no logic for it and the map
+ * can't be drawn here: it shows its layout, titled with the place's name ("extra_device_location").
+ */
 class DeviceDetailMapActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(R.string.title_device_location)
+        setContentView(ActivityDeviceDetailMapBinding.inflate(layoutInflater).root)
+        title = intent.getStringExtra("extra_device_location")
     }
 }
