@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.midarel.common.callback.BleObserver;
+import com.midarel.libbleserver.ble.BLEDeviceManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
@@ -18,6 +20,8 @@ public abstract class BaseApplication extends Application {
 
     public AMapLocationClient mLocationClient;
     public IWXAPI mIWXAPI;
+    /** The phone's Bluetooth radio; its scans reach the screens through BleObserver. */
+    public BLEDeviceManager bleDeviceManager;
     private int startedActivities;
 
     public static BaseApplication getInstance() {
@@ -31,6 +35,8 @@ public abstract class BaseApplication extends Application {
         ContextUtils.init(this);
         ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
+        bleDeviceManager = new BLEDeviceManager();
+        bleDeviceManager.setBLEDeviceListener(BleObserver.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

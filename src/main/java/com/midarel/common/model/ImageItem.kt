@@ -7,4 +7,5 @@ class ImageItem : Serializable {
     var path: String? = null
     var fromUrl: Boolean = false
     var isRecord: Boolean = false
+    var tag: String? = null
 }

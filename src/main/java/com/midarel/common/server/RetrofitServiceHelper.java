@@ -1,5 +1,7 @@
 package com.midarel.common.server;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.midarel.common.R;
@@ -11,10 +13,15 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.Contact;
+import com.midarel.common.server.bean.DeployCheckResultBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.DeviceEventResult;
+import com.midarel.common.server.bean.DeviceInfoBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -216,5 +223,72 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(List<String> merchantIds) {
         return api.getDeviceCountDomain(merchantIds);
+    }
+
+    // Sensor device detail, its commands and deploy pictures
+    public Observable<HttpResult<DeviceInfoBean>> getDeviceDetail(String sn) {
+        return api.getDeviceDetail(sn);
+    }
+
+    public Observable<HttpResult<ResponseListBase<DeviceInfoBean>>> getRelationDevices(String sn, int page, int size, String search) {
+        return api.getRelationDevices(sn, page, size, search);
+    }
+
+    public Observable<HttpResult<DeviceEventResult>> getDeviceEventInfo(String sn, long startTime, long endTime) {
+        return api.getDeviceEventInfo(sn, startTime, endTime);
+    }
+
+    public Observable<HttpResult<OptionsCMDResult>> doSensorOperationCMD(List<String> sns, String type, Map<String, Object> params) {
+        return api.doSensorOperationCMD(body("sns", sns, "type", type, "params", params));
+    }
+
+    public Observable<HttpResult<DeployCheckResultBean>> doDeployCheck(String sn, String deployType) {
+        return api.doDeployCheck(sn, deployType);
+    }
+
+    /** Changes a deployment's fields that aren't null: its name, tags, contacts, place, pictures. */
+    public Observable<HttpResult<Object>> modifyDeployInfo(String sn, String name, List<String> tags, List<Contact> contacts,
+                                                           String location, List<Double> lnglat, List<String> spaceIds,
+                                                           Map<String, String> requiredPictures, List<String> pictures) {
+        return api.modifyDeployInfo(body("sn", sn, "name", name, "tags", tags, "contacts", contacts, "location", location,
+                "lnglat", lnglat, "spaceIds", spaceIds, "requiredPictures", requiredPictures, "pictures", pictures));
+    }
+
+    /** What a file download tells its caller, on the main thread. */
+    public interface DownloadFileListener {
+        void onDownloadSuccess(String savePath);
+
+        void onDownloadFailed(String message);
+    }
+
+    /** Downloads url (the session's token with it) into savePath. */
+    public void downloadDeviceFirmwareFile(String url, String savePath, DownloadFileListener listener) {
+        Handler main = new Handler(Looper.getMainLooper());
+        okhttp3.HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        if (httpUrl == null) {
+            main.post(() -> listener.onDownloadFailed("固件地址无效"));
+            return;
+        }
+        OKHttpClientFactory.getMyClient().newCall(new okhttp3.Request.Builder().url(httpUrl).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(okhttp3.Call call, java.io.IOException e) {
+                main.post(() -> listener.onDownloadFailed(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                try (okhttp3.Response r = response) {
+                    if (!r.isSuccessful() || r.body() == null) {
+                        throw new java.io.IOException("下载失败 " + r.code());
+                    }
+                    File file = new File(savePath);
+                    file.getParentFile().mkdirs();
+                    java.nio.file.Files.copy(r.body().byteStream(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    main.post(() -> listener.onDownloadSuccess(savePath));
+                } catch (java.io.IOException e) {
+                    main.post(() -> listener.onDownloadFailed(e.getMessage()));
+                }
+            }
+        });
     }
 }

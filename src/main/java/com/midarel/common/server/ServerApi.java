@@ -6,10 +6,14 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.DeployCheckResultBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.DeviceEventResult;
+import com.midarel.common.server.bean.DeviceInfoBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -90,4 +94,25 @@ interface ServerApi {
 
     @GET("devices/domains")
     Observable<HttpResult<ResponseListBase<DeviceCountDomainBean>>> getDeviceCountDomain(@Query("merchantIds") List<String> merchantIds);
+
+    // Sensor device detail, its commands and deploy pictures
+    @GET("sensors/detail")
+    Observable<HttpResult<DeviceInfoBean>> getDeviceDetail(@Query("sn") String sn);
+
+    @GET("sensors/relations")
+    Observable<HttpResult<ResponseListBase<DeviceInfoBean>>> getRelationDevices(@Query("sn") String sn, @Query("page") int page,
+                                                                                 @Query("size") int size, @Query("search") String search);
+
+    @GET("sensors/events")
+    Observable<HttpResult<DeviceEventResult>> getDeviceEventInfo(@Query("sn") String sn, @Query("startTime") long startTime,
+                                                                 @Query("endTime") long endTime);
+
+    @POST("sensors/commands")
+    Observable<HttpResult<OptionsCMDResult>> doSensorOperationCMD(@Body Map<String, Object> body);
+
+    @GET("deploy/check")
+    Observable<HttpResult<DeployCheckResultBean>> doDeployCheck(@Query("sn") String sn, @Query("deployType") String deployType);
+
+    @PUT("deploy/info")
+    Observable<HttpResult<Object>> modifyDeployInfo(@Body Map<String, Object> body);
 }

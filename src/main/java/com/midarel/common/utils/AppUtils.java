@@ -2,6 +2,8 @@ package com.midarel.common.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.content.pm.PackageManager;
 
 /** Facts about the installed app and its process. */
@@ -32,5 +34,12 @@ public final class AppUtils {
             }
         }
         return true;
+    }
+
+    /** Calls phone now (the dialler places the call). */
+    public static void diallPhoneNow(String phone, Context context) {
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

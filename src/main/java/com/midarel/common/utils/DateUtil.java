@@ -1,5 +1,7 @@
 package com.midarel.common.utils;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -53,5 +55,51 @@ public final class DateUtil {
     /** e.g. 2024年05月21日 */
     public static String getFullMonthDate(long time) {
         return formatDateFromPattern("yyyy年MM月dd日", time);
+    }
+
+    /** The last millisecond of date's day. */
+    public static Date getDayEndTime(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getDayStartTime(date));
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
+        return calendar.getTime();
+    }
+
+    /** e.g. 今天 14:05, 昨天 09:30, or 05-21 14:05 before that */
+    public static String getStrTimeTodayYesBefore(Context context, long time) {
+        long today = getDayStartTime(new Date()).getTime();
+        if (time >= today) {
+            return "今天 " + formatDateFromPattern("HH:mm", time);
+        }
+        if (time >= today - 24L * 3600 * 1000) {
+            return "昨天 " + formatDateFromPattern("HH:mm", time);
+        }
+        return formatDateFromPattern("MM-dd HH:mm", time);
+    }
+
+    /** A period of seconds in hours, minutes or seconds, e.g. 3600 -> 1小时, 90 -> 1分钟30秒 */
+    public static String secToTimeBeforeByHour(Context context, int seconds) {
+        StringBuilder text = new StringBuilder();
+        if (seconds >= 3600) {
+            text.append(seconds / 3600).append("小时");
+        }
+        if (seconds % 3600 >= 60) {
+            text.append(seconds % 3600 / 60).append("分钟");
+        }
+        if (seconds % 60 > 0) {
+            text.append(seconds % 60).append("秒");
+        }
+        return text.toString();
+    }
+
+    /** e.g. 2024-05-21 14:05:09 */
+    public static String getFullDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:mm:ss", time);
+    }
+
+    /** e.g. 240521 */
+    public static String getStrTime_yymmdd(long time) {
+        return formatDateFromPattern("yyMMdd", time);
     }
 }

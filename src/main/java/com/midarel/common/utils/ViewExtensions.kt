@@ -16,6 +16,14 @@ fun Int.toStringValue(): String = ContextUtils.getContext().getString(this)
 /** The colour resource with this id. */
 fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
 
+/** The string resource resId (the call form some callers use). */
+@JvmName("stringValueOf")
+fun toStringValue(resId: Int): String = resId.toStringValue()
+
+/** The colour resource resId (the call form some callers use). */
+@JvmName("colorIntOf")
+fun toColorInt(resId: Int): Int = resId.toColorInt()
+
 /** The drawable resource with this id. */
 fun Int.toDrawable(): Drawable? = ContextCompat.getDrawable(ContextUtils.getContext(), this)
 

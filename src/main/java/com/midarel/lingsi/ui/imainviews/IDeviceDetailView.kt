@@ -32,15 +32,15 @@ interface IDeviceDetailView : IProgressDialog, IToast, IShowErrorPageView {
 
     fun updateChartEventCount(count: Int)
     fun updateEventView(list: ArrayList<EventItem>)
-    fun updateSubDeviceList(info: Boolean, list: List<DeviceInfoBean>)
+    fun updateSubDeviceList(info: Boolean, list: List<DeviceInfoBean>?)
     fun setIntervalVisible(visibility: Boolean)
     fun setDeviceParamsMoreVisible(visibility: Boolean)
     fun setDeviceParamsMoreExpandState(expand: Boolean)
     fun setDeviceBatteryVisible(visibility: Boolean)
     fun setHasNewDeviceFireVersionVisible(visibility: Boolean)
     fun setWarnReasonVisible(visibility: Boolean)
-    fun setProjectOwnerInfo(info: String)
-    fun setProjectInfo(info: String)
+    fun setProjectOwnerInfo(info: String?)
+    fun setProjectInfo(info: String?)
     fun setDeviceFireVersionMangerVisible(visibility: Boolean)
     /**
      * The two flags are independent, so the "more" and "close" controls can be shown or hidden
@@ -79,8 +79,8 @@ interface IDeviceDetailView : IProgressDialog, IToast, IShowErrorPageView {
     /**
      * A Boolean info flag travels with the value, as in updateSubDeviceList.
      */
-    fun updateMainDeviceInfo(info: Boolean, value: String)
-    fun updateDeviceParams(list: List<AppSensorData>)
+    fun updateMainDeviceInfo(info: Boolean, value: String?)
+    fun updateDeviceParams(list: List<AppSensorData>?)
     fun updateDeviceCMD(commandList: List<Operation>)
     fun updateWarnReason(reason: String, selColor: Int)
     fun updateDeviceInterval(publishInterval: String)

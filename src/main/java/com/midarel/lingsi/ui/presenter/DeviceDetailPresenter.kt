@@ -1126,7 +1126,7 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
                     // alarmTime is kept in seconds but edited in minutes. 300 shows as "5", and 90
                     // shows as "1" because of integer division.
                     val time = this.toInt() / 60
-                    confirmDialogUtils.inputValue = "${time}"
+                    confirmDialogUtils.setInputValue("${time}")
                 }
             }else{
                 confirmDialogUtils.setInputVisible(false)
@@ -1143,14 +1143,14 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
                         override fun onConfirmClick() {
                             val isOpenSoundLight = operation.type == "openSoundLight"
                             if (isOpenSoundLight) {
-                                val inputValue = confirmDialogUtils.inputValue
+                                val inputValue = confirmDialogUtils.getInputValue()
                                 if(inputValue.isNullOrEmpty()){
                                     view.toastShort("请输入持续时间")
                                     return
                                 }
                                 // The minutes entered are sent back as seconds, e.g. "5" becomes
                                 // "300". The input must parse as an integer.
-                                paramsMap["alarmTime"] = "${confirmDialogUtils.inputValue.toInt() * 60}"
+                                paramsMap["alarmTime"] = "${confirmDialogUtils.getInputValue().toInt() * 60}"
                                 paramsMap["soundLightType"] = 1
                             }else if (operation.type == "nodeArmedOpen") {
                                 // nodeArmed is 1 to arm and 0 to disarm.

@@ -1,0 +1,48 @@
+package com.midarel.common.analyzer
+
+import com.midarel.common.R
+import com.midarel.common.utils.toColorInt
+
+/** How a device's status, signal and battery show: their names, colours and icons. */
+object ConfigStatusAnalyzer {
+    class DeviceStatus(val name: String, val textColor: Int, val backgroundColorResId: Int)
+    class SignalQuality(val name: String, val darkResId: Int)
+
+    /** The commands a sensor's detail offers, by type. */
+    @JvmField
+    val operationMap = linkedMapOf(
+        "check" to "自检", "view" to "查询", "close" to "合闸", "open" to "断电", "reset" to "复位",
+        "password" to "修改密码", "mute" to "消音", "long_mute" to "长消音", "low_battery_mute" to "低电消音",
+        "nodeArmedOpen" to "布防", "nodeArmedClose" to "撤防", "configSync" to "配置同步", "mute_time" to "消音时长",
+        "openSoundLight" to "开启声光", "closeSoundLight" to "关闭声光"
+    )
+
+    @JvmStatic
+    fun getDeviceStatus(status: String?): DeviceStatus {
+        val (name, color) = when (status) {
+            "ALARM" -> "报警" to R.color.c_e52c3e
+            "FAULT" -> "故障" to R.color.c_f2a516
+            "DANGER" -> "隐患" to R.color.c_e57022
+            "ISOLATION" -> "隔离" to R.color.c_762ce5
+            "DISCONNECT" -> "失联" to R.color.c_bfbfbf
+            else -> "正常" to R.color.c_1dccbb
+        }
+        return DeviceStatus(name, color.toColorInt(), color.toColorInt())
+    }
+
+    @JvmStatic
+    fun getSignalQuality(signalQuality: String?): SignalQuality = when (signalQuality) {
+        "GOOD" -> SignalQuality("信号优", R.drawable.icon_signal_good)
+        "NORMAL" -> SignalQuality("信号良", R.drawable.icon_signal_normal)
+        "BAD" -> SignalQuality("信号差", R.drawable.icon_signal_bad)
+        else -> SignalQuality("无信号", R.drawable.icon_signal_none)
+    }
+
+    @JvmStatic
+    fun getBatteryDrawableResID(battery: Float): Int = when {
+        battery > 75 -> R.drawable.ic_battery_100
+        battery > 50 -> R.drawable.ic_battery_75
+        battery > 25 -> R.drawable.ic_battery_50
+        else -> R.drawable.ic_battery_25
+    }
+}

@@ -1,0 +1,6 @@
+package com.midarel.common.model
+
+import java.io.Serializable
+
+/** A transformer value the deploy check recommends. */
+class RecommendedTransformerValueModel : Serializable
