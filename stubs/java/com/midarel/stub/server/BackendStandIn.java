@@ -231,12 +231,240 @@ public class BackendStandIn {
                 return result(OK, "", deviceCount(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET devices/domains":
                 return result(OK, "", page(domainsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))))));
+            // Sensor device detail, its commands and deploy pictures
+            case "GET sensors/detail":
+                return sensorDetail(user, first(query, "sn"));
+            case "GET sensors/relations":
+                return sensorRelations(user, first(query, "sn"), Integer.parseInt(first(query, "page")), Integer.parseInt(first(query, "size")));
+            case "GET sensors/events":
+                return result(OK, "", sensorEvents(first(query, "sn"), Long.parseLong(first(query, "startTime")), Long.parseLong(first(query, "endTime"))));
+            case "POST sensors/commands":
+                return sensorCommand(session, user, json(body));
+            case "GET firmware/file":
+                return firmwareFile(first(query, "sn"), first(query, "version"));
+            case "PUT deploy/info":
+                return modifyDeployInfo(user, json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
                 return missing;
             }
         }
+    }
+
+    // Sensor device detail, its commands and deploy pictures
+    private static final int CODE_DEVICE_NOT_IN_PROJECT = 40000002;
+    /** The devices answer a command a moment after the back end has accepted it. */
+    private final java.util.concurrent.ScheduledExecutorService deviceAnswers =
+            java.util.concurrent.Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread thread = new Thread(r, "sensor-answers");
+                thread.setDaemon(true);
+                return thread;
+            });
+
+    /** The user's sensor sn with its detail record, or null when it isn't in the user's merchants. */
+    private JsonObject userSensor(JsonObject user, String sn) {
+        JsonObject device = find("devices", "sn", sn);
+        if (device == null || !user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))
+                || !data.getAsJsonObject("sensorDetails").has(sn)) {
+            return null;
+        }
+        return device;
+    }
+
+    /** The sensor's record as its detail reads it: the device, its detail, contacts and deploy pictures. */
+    private JsonObject sensorBean(JsonObject device) {
+        String sn = device.get("sn").getAsString();
+        JsonObject detail = data.getAsJsonObject("sensorDetails").getAsJsonObject(sn);
+        JsonObject bean = detail.deepCopy();
+        bean.addProperty("sn", sn);
+        bean.add("category", device.get("category"));
+        JsonObject merchant = find("merchants", "id", device.get("merchantId").getAsString());
+        JsonObject merchantInfo = new JsonObject();
+        merchantInfo.add("name", merchant.get("name"));
+        bean.add("merchant", merchantInfo);
+        JsonObject deployment = bean.has("deployment") ? bean.getAsJsonObject("deployment") : new JsonObject();
+        JsonArray contacts = new JsonArray();
+        for (JsonElement c : data.getAsJsonArray("contacts")) {
+            if (sn.equals(string(c.getAsJsonObject(), "sn"))) {
+                JsonObject contact = new JsonObject();
+                contact.add("name", c.getAsJsonObject().get("name"));
+                contact.add("contact", c.getAsJsonObject().get("phone"));
+                contacts.add(contact);
+            }
+        }
+        deployment.add("contacts", contacts);
+        JsonObject pictures = data.getAsJsonObject("deployPictures").getAsJsonObject(sn);
+        if (pictures != null) {
+            deployment.add("requiredPictures", pictures.get("requiredPictures"));
+            deployment.add("pictures", pictures.get("pictures"));
+        }
+        bean.add("deployment", deployment);
+        if (bean.has("masterSn")) {
+            JsonObject master = new JsonObject();
+            master.add("sn", bean.get("masterSn"));
+            master.add("name", data.getAsJsonObject("sensorDetails").getAsJsonObject(bean.get("masterSn").getAsString()).get("name"));
+            bean.add("masterDeviceInfo", master);
+        }
+        JsonObject firmware = bean.getAsJsonObject("firmwareVersion");
+        if (firmware != null && firmware.has("latest")) {
+            JsonObject latest = firmware.getAsJsonObject("latest");
+            latest.addProperty("url", baseUrl + "firmware/file?sn=" + sn + "&version=" + latest.get("version").getAsString());
+        }
+        return bean;
+    }
+
+    private JsonObject sensorDetail(JsonObject user, String sn) {
+        JsonObject device = userSensor(user, sn);
+        if (device == null) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "设备不在当前项目中", null);
+        }
+        return result(OK, "", sensorBean(device));
+    }
+
+    /** The sub-devices of a master sensor, paged. */
+    private JsonObject sensorRelations(JsonObject user, String sn, int page, int size) {
+        JsonArray list = new JsonArray();
+        if (userSensor(user, sn) != null) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("sensorDetails").entrySet()) {
+                JsonObject device = userSensor(user, entry.getKey());
+                if (device != null && sn.equals(string(entry.getValue().getAsJsonObject(), "masterSn"))) {
+                    list.add(sensorBean(device));
+                }
+            }
+        }
+        JsonArray pageList = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(list.size(), page * size); i++) {
+            pageList.add(list.get(i));
+        }
+        JsonObject reply = page(pageList);
+        reply.addProperty("total", list.size());
+        return result(OK, "", reply);
+    }
+
+    /** The sensor's alarms and faults per day within [start, end]. */
+    private JsonObject sensorEvents(String sn, long start, long end) {
+        JsonArray list = new JsonArray();
+        java.time.LocalDate today = java.time.LocalDate.now();
+        for (JsonElement e : data.getAsJsonArray("deviceEvents")) {
+            JsonObject event = e.getAsJsonObject();
+            java.time.LocalDate day = today.minusDays(event.get("daysAgo").getAsLong());
+            long time = day.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            if (sn.equals(string(event, "sn")) && time >= start && time <= end) {
+                JsonObject item = new JsonObject();
+                item.addProperty("date", day.toString());
+                item.add("alarm", event.get("alarm"));
+                item.add("fault", event.get("fault"));
+                list.add(item);
+            }
+        }
+        JsonObject reply = new JsonObject();
+        reply.add("list", list);
+        return reply;
+    }
+
+    /**
+     * Records the command, applies it to each device's record, and publishes each device's answer on
+     * merchant/sensorDevice/{merchantId}/uplink/{sn}: an offline device fails it.
+     */
+    private JsonObject sensorCommand(JsonObject session, JsonObject user, JsonObject request) {
+        String type = string(request, "type");
+        JsonObject params = request.has("params") && request.get("params").isJsonObject() ? request.getAsJsonObject("params") : new JsonObject();
+        List<JsonObject> devices = new ArrayList<>();
+        for (JsonElement sn : request.getAsJsonArray("sns")) {
+            JsonObject device = userSensor(user, sn.getAsString());
+            if (device == null) {
+                return result(CODE_DEVICE_NOT_IN_PROJECT, "设备不在当前项目中", null);
+            }
+            devices.add(device);
+        }
+        String id = UUID.randomUUID().toString();
+        JsonObject command = request.deepCopy();
+        command.addProperty("id", id);
+        command.add("userId", user.get("id"));
+        data.getAsJsonArray("commands").add(command);
+        for (JsonObject device : devices) {
+            String sn = device.get("sn").getAsString();
+            JsonObject detail = data.getAsJsonObject("sensorDetails").getAsJsonObject(sn);
+            boolean online = detail.has("networkStatus") && detail.get("networkStatus").getAsBoolean();
+            if ("alterFirmwareVersion".equals(type)) {
+                JsonObject firmware = detail.getAsJsonObject("firmwareVersion");
+                JsonObject current = new JsonObject();
+                current.add("version", params.get("firmwareVersion"));
+                firmware.add("current", current);
+                firmware.remove("latest");
+                continue;
+            }
+            if (online) {
+                switch (type) {
+                    case "mute": case "long_mute": case "reset":
+                        detail.addProperty("status", "NORMAL");
+                        break;
+                    case "nodeArmedOpen": case "nodeArmedClose":
+                        detail.getAsJsonObject("switches").addProperty("isArmedMode", "nodeArmedOpen".equals(type));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("sn", sn);
+            answer.addProperty("operationId", id);
+            answer.addProperty("status", online ? "success" : "failed");
+            JsonObject payload = new JsonObject();
+            payload.add("data", answer);
+            String topic = "merchant/sensorDevice/" + device.get("merchantId").getAsString() + "/uplink/" + sn;
+            deviceAnswers.schedule(() -> publish(topic, payload), 300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        JsonObject accepted = new JsonObject();
+        accepted.addProperty("id", id);
+        return result(OK, "", accepted);
+    }
+
+    /** The firmware file of a version the sensor's record offers (its bytes stand for the image). */
+    private Object firmwareFile(String sn, String version) {
+        JsonObject detail = data.getAsJsonObject("sensorDetails").getAsJsonObject(sn);
+        JsonObject latest = detail == null ? null : detail.getAsJsonObject("firmwareVersion").getAsJsonObject("latest");
+        if (latest == null || !latest.get("version").getAsString().equals(version)) {
+            JsonObject missing = result(404, "no such firmware", null);
+            missing.addProperty("httpStatus", 404);
+            return missing;
+        }
+        byte[] image = new byte[latest.get("size").getAsInt()];
+        for (int i = 0; i < image.length; i++) {
+            image[i] = (byte) (sn + version).charAt(i % (sn + version).length());
+        }
+        return image;
+    }
+
+    /** Keeps a deployment's new pictures (and any other field sent) for its device. */
+    private JsonObject modifyDeployInfo(JsonObject user, JsonObject request) {
+        String sn = string(request, "sn");
+        JsonObject device = find("devices", "sn", sn);
+        if (device == null || !user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "设备不在当前项目中", null);
+        }
+        JsonObject pictures = new JsonObject();
+        pictures.add("requiredPictures", request.has("requiredPictures") ? request.get("requiredPictures") : new JsonObject());
+        pictures.add("pictures", request.has("pictures") ? request.get("pictures") : new JsonArray());
+        data.getAsJsonObject("deployPictures").add(sn, pictures);
+        return result(OK, "", pictures);
+    }
+
+    /** The commands sent for sn, oldest first (what the back end recorded). */
+    public synchronized List<JsonObject> commandsFor(String sn) {
+        List<JsonObject> commands = new ArrayList<>();
+        for (JsonElement c : data.getAsJsonArray("commands")) {
+            if (c.getAsJsonObject().getAsJsonArray("sns").contains(new com.google.gson.JsonPrimitive(sn))) {
+                commands.add(c.getAsJsonObject());
+            }
+        }
+        return commands;
+    }
+
+    /** The deploy pictures kept for sn, or null. */
+    public synchronized JsonObject deployPicturesOf(String sn) {
+        return data.getAsJsonObject("deployPictures").getAsJsonObject(sn);
     }
 
     private JsonObject sendVerifyCode(JsonObject request) {

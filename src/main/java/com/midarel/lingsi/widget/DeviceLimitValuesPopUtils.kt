@@ -20,7 +20,9 @@ class DeviceLimitValuesPopUtils(private val activity: Activity) {
         content.removeAllViews()
         list.forEachIndexed { index, item ->
             val bind = ItemAdapterDeviceLimitValuesListBinding.inflate(activity.layoutInflater, content, true)
-            bind.tvName.text = item.ruleList.joinToString("\n") { "${it.name ?: item.sensorType} ${it.conditionType ?: ""} ${it.thresholds ?: ""}" }
+            bind.tvName.text = item.ruleList.first().name ?: item.sensorType
+            bind.tvValue1.text = item.ruleList.joinToString("\n") { "${it.conditionType ?: ""} ${it.thresholds ?: ""}" }
+            bind.tvValue2.visibleOrGone(false)
             bind.viewSplit.visibleOrGone(index < list.size - 1)
         }
         if (!activity.isFinishing) dialog.show()

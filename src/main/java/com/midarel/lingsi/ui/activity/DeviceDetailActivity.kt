@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.midarel.common.analyzer.ConfigStatusAnalyzer
 import com.midarel.common.base.BaseActivity
+import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.PopMenuItem
 import com.midarel.common.server.bean.AppSensorData
 import com.midarel.common.server.bean.Contact
@@ -49,6 +50,7 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
         bind.root.setOnClickListener { mPresenter.doCallContact(item.contact) }
     }
     private val subDeviceAdapter = BindingListAdapter<DeviceInfoBean, ItemAdapterDeviceDetailSubDeviceListBinding>(ItemAdapterDeviceDetailSubDeviceListBinding::inflate) { bind, item ->
+        bind.tvDeviceType.text = PreferenceManager.getSensorDeviceConfig()?.deviceCategory?.get(item.category)?.name
         bind.tvName.text = item.deployment?.name ?: item.name
         bind.tvSn.text = item.sn
         bind.tvStatus.text = ConfigStatusAnalyzer.getDeviceStatus(item.status).name

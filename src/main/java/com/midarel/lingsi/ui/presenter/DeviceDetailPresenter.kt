@@ -348,6 +348,12 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
                             //不是当前设备的推送
                             return
                         }
+                        // The device's answer to a command goes on to onMessageEvent(OperationMqttResult).
+                        val operationResult = GsonFactory.getGson().fromJson(result, OperationMqttResult::class.java)
+                        if (!operationResult?.data?.operationId.isNullOrEmpty()) {
+                            EventBus.getDefault().post(operationResult)
+                            return
+                        }
                         //更新部署信息
                         val deployment = mqttResult?.data?.deployment
                         // Each field is replaced only when the push carries it, so a partial push
