@@ -4,12 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PermissionHelper
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.model.ImageItem
 import com.midarel.lingsi.ui.activity.DeviceDetailActivity
+import com.midarel.lingsi.ui.activity.ModifyDeployPicsActivity
 import com.midarel.libbleserver.ble.BLEDeviceManager
 import com.midarel.libbleserver.ble.entity.BLEDevice
 import com.midarel.stub.server.BackendStandIn
@@ -26,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The sensor device detail against the back end's stand-in: status, readings, commands over MQTT, firmware, sub-devices. */
@@ -171,4 +175,51 @@ class SensorDeviceDetailTest {
         assertEquals("V1.1.0", text(detail, R.id.tv_device_fire_version))
         assertEquals("alterFirmwareVersion", backend.commandsFor("SMK0001").single().get("type").asString)
     }
+
+    @Test
+    fun newDeployPicturesReachTheStandInAndTheDetailShowsThem() {
+        val detail = openDetail("SMK0001")
+        val images = detail.findViewById<RecyclerView>(R.id.rv_deploy_image)
+        assertEquals(1, images.adapter!!.itemCount)
+        detail.findViewById<View>(R.id.include_device_deploy_images_title).findViewById<View>(R.id.tv_detail_title_action).performClick()
+        val open = shadowOf(detail).nextStartedActivity
+        assertEquals(ModifyDeployPicsActivity::class.java.name, open.component!!.className)
+
+        val modify = Robolectric.buildActivity(ModifyDeployPicsActivity::class.java, open).setup().get()
+        assertEquals(listOf("设备照片", "安装现场", "店铺门头"),
+            rowViews(modify.findViewById(R.id.rv_pics)).map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+        // the required site picture, taken after its example
+        rowViews(modify.findViewById(R.id.rv_pics))[1].findViewById<View>(R.id.ll_pic_add).performClick()
+        views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().single { it.text == "拍照" }.performClick()
+        pick(modify, 256, "site.jpg")
+        // another picture, from the album
+        rowViews(modify.findViewById(R.id.rv_other_pic))[0].findViewById<View>(R.id.ll_pic_add).performClick()
+        val choices = views(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<ListView>().single()
+        choices.performItemClick(null, 1, 1)
+        pick(modify, 258, "door.jpg")
+        assertTrue(modify.findViewById<View>(R.id.tv_confirm).isEnabled)
+
+        modify.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { modify.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+        val stored = backend.deployPicturesOf("SMK0001")
+        assertEquals("https://pictures.invalid/smk0001-device.jpg", stored.getAsJsonObject("requiredPictures").get("deviceImg").asString)
+        assertTrue(stored.getAsJsonObject("requiredPictures").get("envImg").asString.endsWith("site.jpg"))
+        assertTrue(stored.getAsJsonArray("pictures").single().asString.endsWith("door.jpg"))
+        // the detail reloads with the new pictures
+        waitFor { images.adapter!!.itemCount == 3 }
+        assertEquals(3, images.adapter!!.itemCount)
+    }
+
+    /** The picker started for requestCode gives back a picture file named name. */
+    private fun pick(activity: Activity, requestCode: Int, name: String) {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(requestCode, picker.requestCode)
+        val picture = File(app.cacheDir, name).apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        shadowOf(activity).receiveResult(picker.intent, 1004,
+            Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = picture.path })))
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

@@ -3,6 +3,8 @@ package com.midarel.common.helper
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.midarel.common.server.bean.DeployPicInfo
+import com.midarel.common.utils.DateUtil
 import com.midarel.common.base.ContextUtils
 import com.midarel.common.constant.SpConst
 import com.midarel.common.server.bean.AlarmConfigInfo
@@ -174,4 +176,17 @@ object PreferenceManager {
         set(value) {
             scope().edit().putBoolean(SpConst.SP_KEY_FINGER_IDENTIFY, value).apply()
         }
+
+    // deploy pictures
+    /** The picture slots the back end configured for a device category, or null for the built-in ones. */
+    fun getConfigDeviceDeployPic(category: String): List<DeployPicInfo>? =
+        getBean(SpConst.PREFERENCE_SCOPE, "deploy_pic_config_$category", Array<DeployPicInfo>::class.java)?.toList()
+
+    /** The day (yyMMdd) the example of a picture slot was last shown, or null. */
+    fun getDeployExamplePicTimestamp(tag: String): String? = scope().getString("deploy_example_pic_$tag", null)
+
+    /** Notes today as the day the example of a picture slot was shown. */
+    fun saveDeployExamplePicTimestamp(tag: String) {
+        scope().edit().putString("deploy_example_pic_$tag", DateUtil.getStrTime_yymmdd(System.currentTimeMillis())).apply()
+    }
 }

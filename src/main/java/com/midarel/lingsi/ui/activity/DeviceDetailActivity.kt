@@ -335,7 +335,7 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
             val image = holder.itemView as ImageView
             image.tag = images[position].url
             Glide.with(image).load(images[position].url).into(image)
-            image.setOnClickListener { mPresenter.toPhotoDetail(holder.bindingAdapterPosition, images) }
+            image.setOnClickListener { mPresenter.toPhotoDetail(position, images) }
         }
 
         override fun getItemCount() = images.size
