@@ -117,6 +117,8 @@ class SensorDeviceDetailTest {
         val detail = openDetail("SMK0001")
         assertTrue(text(detail, R.id.tv_device_name).contains("报警"))
         assertEquals("报警原因  烟雾浓度超限 ", text(detail, R.id.tv_reason))
+        // this week's events: the seed's event of a month ago is left out
+        assertEquals("4", text(detail, R.id.tv_event_count))
         assertEquals(listOf("烟雾浓度 12.5%", "温度 26℃"), rows(detail.findViewById(R.id.rv_device_params)))
         val contacts = rows(detail.findViewById(R.id.rv_device_contacts))
         assertEquals(2, contacts.size)

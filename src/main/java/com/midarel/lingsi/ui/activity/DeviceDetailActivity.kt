@@ -144,7 +144,9 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
         mBind.tvEventCount.text = count.toString()
     }
 
-    override fun updateEventView(list: ArrayList<EventItem>) {}
+    override fun updateEventView(list: ArrayList<EventItem>) {
+        mBind.eventLine.setData(list)
+    }
 
     override fun updateSubDeviceList(info: Boolean, list: List<DeviceInfoBean>?) {
         mBind.llSubDeviceList.visibleOrGone(info)
