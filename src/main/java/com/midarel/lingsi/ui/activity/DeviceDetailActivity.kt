@@ -64,6 +64,9 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
 
     override fun onCreateInit(savedInstanceState: Bundle?) {
         mBind.toolbarCommon.toolbarBack.setOnClickListener { finish() }
+        mBind.toolbarCommon.toolbarRightTv.visibleOrGone(false)
+        mBind.toolbarCommonDefault.root.visibleOrGone(false)
+        mBind.tvReasonLimitValue.setText(R.string.device_detail_limit_values)
         mBind.toolbarCommon.toolbarRightIv.setOnClickListener { mPresenter.doSetting() }
         mBind.rvDeviceCmd.layoutManager = GridLayoutManager(this, 4)
         mBind.rvDeviceCmd.adapter = cmdAdapter

@@ -90,6 +90,7 @@ class ModifyDeployPicsActivity : BaseActivity<IModifyDeployPicsActivityView, Mod
     private fun showPicture(bind: IncludePicAddBinding, item: ImageItem?) {
         bind.flPic.visibleOrGone(item != null)
         bind.llPicAdd.visibleOrGone(item == null)
+        bind.tvTitle.visibleOrGone(item == null)
         if (item != null) Glide.with(bind.ivDevicePic).load(item.path).into(bind.ivDevicePic)
     }
 
@@ -106,7 +107,6 @@ class ModifyDeployPicsActivity : BaseActivity<IModifyDeployPicsActivityView, Mod
             holder.bind.tvTitleMust.visibleOrGone(info.isRequired)
             holder.bind.tvDesc.text = info.description
             val pic = holder.bind.includeDevicePicAdd
-            pic.tvTitle.text = info.title
             showPicture(pic, info.photoItem)
             pic.llPicAdd.setOnClickListener { mPresenter.doPicAdd(position) }
             pic.ivDevicePic.setOnClickListener { mPresenter.doPreviewPic(position) }
