@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.midarel.common.utils.NetworkUtil;
+import com.midarel.common.callback.BleObserver;
+import com.midarel.libbleserver.ble.BLEDeviceManager;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import java.lang.reflect.Method;
@@ -22,6 +24,8 @@ public abstract class BaseApplication extends Application {
 
     public AMapLocationClient mLocationClient;
     public IWXAPI mIWXAPI;
+    /** The phone's Bluetooth radio; its scans reach the screens through BleObserver. */
+    public BLEDeviceManager bleDeviceManager;
     private int startedActivities;
 
     public static BaseApplication getInstance() {
@@ -37,6 +41,8 @@ public abstract class BaseApplication extends Application {
         NetworkUtil.init(this);
         ARouter.init(this);
         mIWXAPI = createMyIWXAPI();
+        bleDeviceManager = new BLEDeviceManager();
+        bleDeviceManager.setBLEDeviceListener(BleObserver.getInstance());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

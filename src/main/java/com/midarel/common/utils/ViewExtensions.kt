@@ -21,6 +21,10 @@ fun toStringValue(id: Int): String = id.toStringValue()
 /** The colour resource with this id. */
 fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
 
+/** The colour resource resId (the call form some callers use). */
+@JvmName("colorIntOf")
+fun toColorInt(resId: Int): Int = resId.toColorInt()
+
 /** The drawable resource with this id. */
 fun Int.toDrawable(): Drawable? = ContextCompat.getDrawable(ContextUtils.getContext(), this)
 
