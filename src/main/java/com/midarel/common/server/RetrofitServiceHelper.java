@@ -7,10 +7,14 @@ import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraFaceListBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MaterialDetail;
@@ -24,6 +28,7 @@ import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -252,5 +257,31 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList() {
         return api.getServiceDutyList();
+    }
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    public Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(String cameraId) {
+        return api.getCameraDetailInfo(cameraId);
+    }
+
+    /**
+     * Captures of the cameras sns between startTime and endTime, newest first, size at a time: the ones taken before
+     * the cursor (searchAfter, or lastTime), narrowed to the type ("face", "vehicle") and the filters given.
+     */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCameraCapturesList(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {
+        return api.sendAlarmCmd(deviceId, alarm);
+    }
+
+    /** A favourite: type 1 a face capture, 2 a picture (a screenshot) at url. */
+    public Observable<HttpResult<CollectionBean>> addMyFavorite(int type, String faceId, String deviceName, Long captureTime, String url, String captureId, String personId, String deviceSn) {
+        return api.addMyFavorite(body("type", type, "faceId", faceId, "deviceName", deviceName, "captureTime", captureTime, "url", url, "captureId", captureId, "personId", personId, "sn", deviceSn));
+    }
+
+    public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
+        return api.cancelMyFavorite(body("id", id));
     }
 }

@@ -2,10 +2,14 @@ package com.midarel.common.server;
 
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraFaceListBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.MaterialDetail;
@@ -19,6 +23,7 @@ import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -118,4 +123,20 @@ interface ServerApi {
 
     @GET("service/duty")
     Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList();
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    @GET("cameras/detail")
+    Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(@Query("id") String cameraId);
+
+    @GET("cameras/captures")
+    Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @POST("devices/alarm")
+    Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);
+
+    @POST("favorites/add")
+    Observable<HttpResult<CollectionBean>> addMyFavorite(@Body Map<String, Object> body);
+
+    @POST("favorites/cancel")
+    Observable<HttpResult<Object>> cancelMyFavorite(@Body Map<String, Object> body);
 }

@@ -54,4 +54,24 @@ public final class DateUtil {
     public static String getFullMonthDate(long time) {
         return formatDateFromPattern("yyyy年MM月dd日", time);
     }
+
+    // Camera detail: day end, the hour captures are grouped by, a full time
+    /** 23:59:59.999 of the day of date. */
+    public static Date getDayEndTime(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getDayStartTime(date));
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        calendar.add(Calendar.MILLISECOND, -1);
+        return calendar.getTime();
+    }
+
+    /** The hour of time, e.g. 2024-05-21 10:00; the texts sort as the hours do. */
+    public static String getHourFormatDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:00", time);
+    }
+
+    /** e.g. 2024-05-21 10:05:09 */
+    public static String getFullDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:mm:ss", time);
+    }
 }

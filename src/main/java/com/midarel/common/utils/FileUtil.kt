@@ -1,8 +1,12 @@
 package com.midarel.common.utils
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
+import java.io.File
+import java.io.FileOutputStream
 
 object FileUtil {
     /** A file Uri gives its path; a content Uri is resolved through its DATA column. */
@@ -15,4 +19,23 @@ object FileUtil {
         }
         return ""
     }
+
+    /** Writes bitmap to path as a JPEG; the file, or null when it can't be written. */
+    fun savePathBitmap(path: String, bitmap: Bitmap): File? {
+        return try {
+            val file = File(path)
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            file
+        } catch (e: Exception) {
+            null
+        }
+    }
+}
+
+/** The app's folder dir under the shared pictures, made when missing. */
+fun getPath(dir: String): String {
+    val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir)
+    folder.mkdirs()
+    return folder.path
 }

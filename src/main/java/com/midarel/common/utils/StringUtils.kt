@@ -7,3 +7,6 @@ object StringUtils {
         else String.format("%.1f万", count / 10000.0)
     }
 }
+
+/** This text with str put in at index, e.g. "京A12345".insertString(2, "·") is "京A·12345". */
+fun String.insertString(index: Int, str: String): String = StringBuilder(this).insert(index, str).toString()

@@ -1,12 +1,19 @@
 package com.midarel.common.utils
 
+import android.app.Dialog
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.TouchDelegate
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import androidx.core.content.ContextCompat
 import com.midarel.common.base.ContextUtils
 
@@ -70,4 +77,24 @@ fun View.increaseClickArea(left: Int = 0, top: Int = 0, right: Int = 0, bottom: 
         rect.bottom += bottom
         parentView.touchDelegate = TouchDelegate(rect, this)
     }
+}
+
+/** Loads url into this view, cropped, with corners of 4dp. */
+fun ImageView.loadCornerImage(url: String?) {
+    Glide.with(this).load(url).transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(4f))).into(this)
+}
+
+/** Shows the dialog; in landscape it doesn't bring back the system bars the full screen hides. */
+fun Dialog.showInLandscapeImmersive() {
+    val window = window
+    if (window == null || context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+        show()
+        return
+    }
+    window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+    show()
+    @Suppress("DEPRECATION")
+    window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 }

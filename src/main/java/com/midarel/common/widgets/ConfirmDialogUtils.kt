@@ -53,6 +53,8 @@ class ConfirmDialogUtils(val activity: Activity) {
 
     fun isShowing(): Boolean = mDialog.isShowing
 
+    fun getDialog(): CustomCornerDialog = mDialog
+
     /**
      * checkValue may have left confirm detached and greyed. With input shown, the current text is
      * re-validated. Without it, the blue color and plain listener are restored.

@@ -25,7 +25,7 @@ import com.midarel.lingsi.databinding.ItemAdapterCameraDetailImageListItemBindin
  * plate, and any other type shows only the image. Rows are recycled, so every branch sets the
  * visibility of tvPlate and tvName and the row background itself.
  */
-class ImageDetailPhotoInnerListAdapter : BaseAdapter() {
+class ImageDetailPhotoInnerListAdapter : BaseAdapter<CameraFaceListBean, ItemAdapterCameraDetailImageListItemBinding>() {
 
     /**
      * Shared by every row and used only to measure text in the "yellowGreen" plate case. Its
@@ -45,9 +45,9 @@ class ImageDetailPhotoInnerListAdapter : BaseAdapter() {
         )
     }
 
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: List<*>) {
-        val data = mData[position] as CameraFaceListBean
-        val bind = holder.mBind as ItemAdapterCameraDetailImageListItemBinding
+    override fun convert(context: Context, holder: BaseHolder<ItemAdapterCameraDetailImageListItemBinding>, position: Int, mData: List<CameraFaceListBean>) {
+        val data = mData[position]
+        val bind = holder.mBind
         bind.ivPic.loadCornerImage(data.imageUrl)
         when (data.type) {
             "face" -> {

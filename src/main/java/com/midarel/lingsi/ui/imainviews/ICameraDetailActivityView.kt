@@ -28,7 +28,7 @@ interface ICameraDetailActivityView : IProgressDialog, IToast, IActivityIntent, 
     fun showDetailPopUtils(cameraPopModel: CameraPopModel)
     fun returnToTop()
     fun updatePhotoAdapter(list: List<CameraDetailFaceModel>)
-    fun updateNewPhoto(count: String)
+    fun updateNewPhoto(count: String?)
     /**
      * This is one of only two members here that return a value, so the caller asks the view
      * directly.

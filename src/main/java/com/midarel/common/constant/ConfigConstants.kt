@@ -1,0 +1,10 @@
+package com.midarel.common.constant
+
+/** Display names of the values the back end sends as codes. */
+object ConfigConstants {
+    /** A camera's SD card state. */
+    val sdCardStatus = mapOf(0 to "无SD卡", 1 to "正常", 2 to "异常", 3 to "未格式化")
+
+    /** A device's network type. */
+    val netTypeMap = mapOf("wifi" to "WiFi", "eth" to "有线", "4g" to "4G", "nb" to "NB-IoT", "lora" to "LoRa")
+}
