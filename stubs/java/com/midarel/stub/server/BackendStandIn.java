@@ -262,6 +262,15 @@ public class BackendStandIn {
                 return result(OK, "", data.get("serviceExpert"));
             case "GET service/duty":
                 return result(OK, "", page(data.getAsJsonArray("serviceDuty")));
+            // Camera detail, national-standard camera detail, all captures of a camera
+            case "GET cameras/detail": {
+                JsonObject camera = cameraOf(user, first(query, "id"));
+                return camera == null ? result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null) : result(OK, "", cameraDetail(camera));
+            }
+            case "GET cameras/captures":
+                return result(OK, "", capturePage(user, query));
+            case "POST devices/alarm":
+                return alarmCommand(user, first(query, "id"), json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -510,6 +519,190 @@ public class BackendStandIn {
     private JsonElement materialTypeName(JsonObject material) {
         JsonObject type = find("materialTypes", "id", string(material, "materialTypeId"));
         return type == null ? JsonNull.INSTANCE : type.get("name");
+    }
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    private static final int CODE_DEVICE_NOT_IN_PROJECT = 40000002;
+    private final JsonArray deviceCommands = new JsonArray();
+
+    /** The camera with this id (or sn) among the user's merchants' devices, or null. */
+    private JsonObject cameraOf(JsonObject user, String id) {
+        List<String> merchantIds = new ArrayList<>();
+        for (JsonElement merchantId : user.getAsJsonArray("merchantIds")) {
+            merchantIds.add(merchantId.getAsString());
+        }
+        for (JsonObject device : devicesIn(merchantIds)) {
+            if (id != null && (id.equals(string(device, "id")) || id.equals(string(device, "sn")))
+                    && data.getAsJsonObject("cameraDetails").has(string(device, "sn"))) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /** The camera's detail record with its sn, id and merchant. */
+    private JsonObject cameraDetail(JsonObject camera) {
+        JsonObject detail = data.getAsJsonObject("cameraDetails").getAsJsonObject(string(camera, "sn")).deepCopy();
+        detail.add("sn", camera.get("sn"));
+        detail.addProperty("id", string(camera, "id") == null ? string(camera, "sn") : string(camera, "id"));
+        detail.add("merchant", find("merchants", "id", string(camera, "merchantId")));
+        return detail;
+    }
+
+    /**
+     * The captures of the cameras asked for (of the user's merchants) between startTime and endTime, newest first,
+     * taken before the cursor (searchAfter or lastTime), of the type ("face", "vehicle") and filters asked for.
+     */
+    private JsonObject capturePage(JsonObject user, Map<String, List<String>> query) {
+        String cursor = first(query, "searchAfter") != null ? first(query, "searchAfter") : first(query, "lastTime");
+        long start = Long.parseLong(first(query, "startTime"));
+        long end = Long.parseLong(first(query, "endTime"));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (!capture.has("captureTime") || cameraOf(user, string(capture, "sn")) == null) {
+                continue;
+            }
+            long time = capture.get("captureTime").getAsLong();
+            if (query.get("sns") != null && !query.get("sns").contains(string(capture, "sn"))
+                    || time < start || time > end || cursor != null && time >= Long.parseLong(cursor)
+                    || first(query, "type") != null && !first(query, "type").equals(captureType(capture))
+                    || !matches(query.get("genders"), capture, "gender") || !matches(query.get("ages"), capture, "age")
+                    || !matches(query.get("features"), capture, "features") || !matches(query.get("tags"), capture, "tags")
+                    || !matches(query.get("vehicleClasses"), capture, "vehicleClass")
+                    || !matches(query.get("vehicleColors"), capture, "plateColor")) {
+                continue;
+            }
+            matching.add(capture);
+        }
+        matching.sort((a, b) -> Long.compare(b.get("captureTime").getAsLong(), a.get("captureTime").getAsLong()));
+        JsonArray list = new JsonArray();
+        int size = Integer.parseInt(first(query, "size"));
+        for (JsonObject capture : matching.subList(0, Math.min(size, matching.size()))) {
+            list.add(captureBean(capture));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    /** The app's name of the capture's type: "face", "vehicle" for a motor vehicle, else the record's own. */
+    private static String captureType(JsonObject capture) {
+        String type = string(capture, "type");
+        return "motorVehicle".equals(type) ? "vehicle" : type;
+    }
+
+    /** No values asked for, or the capture's field (a value or a list) holds one of them. */
+    private static boolean matches(List<String> asked, JsonObject capture, String field) {
+        if (asked == null || asked.isEmpty()) {
+            return true;
+        }
+        JsonElement value = capture.get(field);
+        if (value == null || value.isJsonNull()) {
+            return false;
+        }
+        if (value.isJsonArray()) {
+            for (JsonElement item : value.getAsJsonArray()) {
+                if (asked.contains(item.getAsString())) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return asked.contains(value.getAsString());
+    }
+
+    private JsonObject captureBean(JsonObject capture) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("type", captureType(capture));
+        bean.add("captureTime", capture.get("captureTime"));
+        JsonObject device = new JsonObject();
+        device.add("sn", capture.get("sn"));
+        device.add("name", data.getAsJsonObject("cameraDetails").getAsJsonObject(string(capture, "sn")).get("name"));
+        bean.add("deviceInfo", device);
+        bean.add("imageUrl", capture.get("imageUrl"));
+        bean.add("sceneUrl", capture.get("imageUrl"));
+        for (String field : new String[]{"faceId", "personId", "motorVehicleId", "plateText", "plateColor", "name"}) {
+            bean.add(field, capture.get(field));
+        }
+        JsonArray tags = new JsonArray();
+        if (capture.has("tags")) {
+            for (JsonElement tag : capture.getAsJsonArray("tags")) {
+                JsonObject named = new JsonObject();
+                named.add("name", tag);
+                tags.add(named);
+            }
+        }
+        bean.add("tags", tags);
+        return bean;
+    }
+
+    /** The siren of a camera of the user's merchants: 1 sounds it for 10 seconds, 2 stops it; recorded in order. */
+    private JsonObject alarmCommand(JsonObject user, String id, JsonObject request) {
+        JsonObject camera = cameraOf(user, id);
+        if (camera == null) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null);
+        }
+        JsonObject command = new JsonObject();
+        command.add("sn", camera.get("sn"));
+        command.addProperty("serviceId", "alarm");
+        command.add("status", request.get("status"));
+        deviceCommands.add(command);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("countdown", request.get("status").getAsInt() == 1 ? 10 : 0);
+        return result(OK, "", answer);
+    }
+
+    /** The commands sent to devices, in order: {sn, serviceId, status}. */
+    public synchronized JsonArray deviceCommands() {
+        return deviceCommands.deepCopy();
+    }
+
+    /**
+     * Records a capture of camera sn (type "face" or "motorVehicle", its other fields from fields) taken at
+     * captureTime, and publishes it on the camera's realtime stream, as the back end does.
+     */
+    public synchronized JsonObject recordCapture(String sn, String type, long captureTime, JsonObject fields) {
+        JsonObject capture = fields.deepCopy();
+        String id = UUID.randomUUID().toString();
+        capture.addProperty("sn", sn);
+        capture.addProperty("type", type);
+        capture.addProperty("captureTime", captureTime);
+        capture.addProperty("imageUrl", baseUrl + "files/captures/" + id + ".jpg");
+        capture.addProperty("face".equals(type) ? "faceId" : "motorVehicleId", id);
+        data.getAsJsonArray("captures").add(capture);
+        JsonObject attachment = new JsonObject();
+        attachment.addProperty("id", id);
+        attachment.addProperty("type", "face".equals(type) ? "human" : "motovehicle");
+        attachment.addProperty("captureTime", captureTime);
+        attachment.addProperty("baseUrl", baseUrl + "files/");
+        attachment.addProperty("imgKey", "captures/" + id + ".jpg");
+        attachment.add("personId", capture.get("personId"));
+        JsonObject attribute = new JsonObject();
+        if (capture.has("plateText")) {
+            JsonObject plate = new JsonObject();
+            plate.add("value", capture.get("plateText"));
+            JsonArray plates = new JsonArray();
+            plates.add(plate);
+            attribute.add("plateText", plates);
+        }
+        attribute.add("plateColor", capture.get("plateColor"));
+        attachment.add("attribute", attribute);
+        JsonObject person = new JsonObject();
+        person.add("name", capture.get("name"));
+        JsonObject app = new JsonObject();
+        app.add("person", person);
+        attachment.add("app", app);
+        JsonObject item = new JsonObject();
+        item.addProperty("sn", sn);
+        item.add("data", attachment);
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject message = new JsonObject();
+        message.add("data", items);
+        publish("merchant/cameraDataStream/" + string(find("devices", "sn", sn), "merchantId") + "/realtime/" + sn, message);
+        return capture;
     }
 
     private static JsonObject page(JsonArray list) {

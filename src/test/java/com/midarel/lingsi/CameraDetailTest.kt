@@ -1,0 +1,188 @@
+package com.midarel.lingsi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonObject
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.model.EventData
+import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.utils.DateUtil
+import com.midarel.lingsi.ui.activity.CameraDetailActivity
+import com.midarel.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.greenrobot.eventbus.EventBus
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/** A camera's detail against the back end's stand-in and its MQTT broker. */
+@RunWith(RobolectricTestRunner::class)
+class CameraDetailTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = DateUtil.getDayStartTime(Date()).time
+
+    @Before
+    fun setUp() {
+        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
+        System.setProperty("lingsi.mqtt.url", backend.mqttUrl())
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    @Test
+    fun detailShowsTheCameraAndTodaysCapturesByHourAndANewOneOverMqtt() {
+        savedSession("13800000001")
+        backend.recordCapture("CAM0001", "face", today + hours(9) + 600_000, fields("name", "王五"))
+        backend.recordCapture("CAM0001", "motorVehicle", today + hours(10) + 1_200_000, fields("plateText", "浙A12345"))
+        backend.recordCapture("CAM0001", "face", today - hours(2), fields("name", "昨天的人"))
+
+        val activity = open("CAM0001")
+        val list = activity.findViewById<RecyclerView>(R.id.rv_camera_content)
+        waitFor { rows(list).size == 2 }
+
+        assertEquals("东门入口", text(activity.findViewById(R.id.tv_camera_name)))
+        assertEquals("在线", text(activity.findViewById(R.id.tv_device_online_state)))
+        val day = DateUtil.getDate(today)
+        assertEquals(listOf(listOf("$day 10:00", "浙A12345"), listOf("$day 09:00", "王五")), rows(list))
+
+        // the app connects to the broker and subscribes to the camera's realtime stream
+        settle(1500)
+        val now = System.currentTimeMillis()
+        backend.recordCapture("CAM0001", "face", now, fields("name", "赵六"))
+        waitFor { rows(list).any { "赵六" in it } }
+
+        assertEquals(DateUtil.getHourFormatDate(now), rows(list).first { "赵六" in it }[0])
+    }
+
+    @Test
+    fun sirenCommandCountsDown() {
+        savedSession("13800000001")
+        val activity = open("CAM0001")
+        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "东门入口" }
+
+        activity.findViewById<View>(R.id.tv_action).performClick()
+        val controls = ShadowDialog.getLatestDialog()
+        controls.findViewById<View>(R.id.alarmSl).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        val countdown = controls.findViewById<TextView>(R.id.alarmCountdownTv)
+        waitFor { text(countdown) == "10s" }
+
+        assertEquals("CAM0001", backend.deviceCommands()[0].asJsonObject["sn"].asString)
+        assertEquals(1, backend.deviceCommands()[0].asJsonObject["status"].asInt)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("7s", text(countdown))
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS)
+        assertEquals(View.GONE, countdown.visibility)
+    }
+
+    @Test
+    fun unknownCameraOpensTheScanErrorRoute() {
+        savedSession("13800000001")
+        ARouter.openDebug()
+        val activity = open("NOPE0001")
+        settle(1000)
+        assertEquals(0, rows(activity.findViewById(R.id.rv_camera_content)).size)
+
+        // its deploy info changed elsewhere: the detail is asked for again, and the camera is not in the project
+        EventBus.getDefault().post(EventData().apply { code = "event_deploy_info_modify_result"; data = "NOPE0001" })
+        val path = "/linsDeploy/lins_deploy/ui/activity/ScanErrorResultActivity"
+        var started: Intent? = null
+        waitFor {
+            started = shadowOf(activity).nextStartedActivity
+            started != null || ShadowToast.getTextOfLatestToast()?.contains(path) == true
+        }
+
+        // the scan-error screen, where the build holds it; else ARouter's word that the path has no screen
+        if (started != null) {
+            assertTrue(started!!.component!!.className.endsWith("ScanErrorResultActivity"))
+        } else {
+            assertTrue(ShadowToast.getTextOfLatestToast().contains(path))
+        }
+    }
+
+    private fun open(sn: String): CameraDetailActivity {
+        val intent = Intent(app, CameraDetailActivity::class.java).putExtra("extra_device_id", sn).putExtra("extra_device_sn", sn)
+        return Robolectric.buildActivity(CameraDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun hours(count: Int) = count * 3_600_000L
+
+    private fun fields(name: String, value: String) = JsonObject().apply { addProperty(name, value) }
+
+    private fun text(view: TextView) = view.text.toString()
+
+    /** Each hour row: its hour, then the texts its captures show. */
+    private fun rows(list: RecyclerView): List<List<String>> {
+        layout(list)
+        return (0 until list.childCount).map { index ->
+            val row = list.getChildAt(index) as ViewGroup
+            val grid = row.getChildAt(1) as RecyclerView
+            layout(grid)
+            listOf(text(row.getChildAt(0) as TextView)) + (0 until grid.childCount).map { cell ->
+                views(grid.getChildAt(cell)).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.joinToString("") { text(it) }
+            }
+        }
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 4000)
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        assertNull(result)
+        waitFor { result != null }
+        return result!!
+    }
+
+    /** Logs in through the server and keeps the session, as the app's start does. */
+    private fun savedSession(phone: String) {
+        val helper = RetrofitServiceHelper.getInstance()
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
+        PreferenceManager.saveUserInfo(data.user)
+        data.merchant?.let { PreferenceManager.saveMerchantInfo(it) }
+    }
+}
