@@ -3,6 +3,7 @@ package com.midarel.common.helper
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.midarel.common.base.ContextUtils
 import com.midarel.common.constant.SpConst
 import com.midarel.common.server.bean.AlarmConfigInfo
@@ -96,6 +97,16 @@ object PreferenceManager {
             .putString(SpConst.PREFERENCE_KEY_VEHICLE_PLATE_COLOR_CONFIG, gson.toJson(config.vehiclePlateColor))
             .apply()
     }
+
+    /** The vehicle types the capture filters offer (saved with the captures config). */
+    val vehicleTypeConfig: List<String>
+        get() = sp(SpConst.SP_NAME_CAMERA_CAPTURES_CONFIG).getString(SpConst.PREFERENCE_KEY_VEHICLE_TYPE_CONFIG, null)
+            ?.let { gson.fromJson<List<String>>(it, object : TypeToken<List<String>>() {}.type) } ?: emptyList()
+
+    /** Vehicle colour key to its name (saved with the captures config). */
+    val vehicleColorConfig: Map<String, String>
+        get() = sp(SpConst.SP_NAME_CAMERA_CAPTURES_CONFIG).getString(SpConst.PREFERENCE_KEY_VEHICLE_COLOR_CONFIG, null)
+            ?.let { gson.fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type) } ?: emptyMap()
 
     fun saveAdminIdentity(admin: Boolean?) {
         scope().edit().putBoolean(SpConst.SP_KEY_HAS_ADMIN_IDENTIFY, admin == true).apply()

@@ -5,4 +5,5 @@ package com.midarel.common.model
  */
 class BaseCheckModel(val key: String, val title: String) {
     var isChecked = false
+    var group: String? = null
 }

@@ -17,6 +17,7 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
@@ -270,6 +271,21 @@ public class RetrofitServiceHelper {
      */
     public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
         return api.getCameraCapturesList(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** How many captures getCameraCapturesList matches with the same arguments, all pages together. */
+    public Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCaptureStatistics(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** The tags of the face captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags() {
+        return api.queryPersonFilesTags();
+    }
+
+    /** The tags of the vehicle captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
+        return api.getVehicleSearchTags();
     }
 
     public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {

@@ -12,6 +12,7 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
@@ -130,6 +131,15 @@ interface ServerApi {
 
     @GET("cameras/captures")
     Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("cameras/captures/statistics")
+    Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("captures/person-tags")
+    Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags();
+
+    @GET("captures/vehicle-tags")
+    Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
 
     @POST("devices/alarm")
     Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);

@@ -8,6 +8,8 @@ import java.util.Locale;
 public final class DateUtil {
     /** Month and day, e.g. 05.21. */
     public static final String TIME_PATTERN_22 = "MM.dd";
+    /** Year, month and day, e.g. 2024.05.21. */
+    public static final String TIME_PATTERN_7 = "yyyy.MM.dd";
 
     private DateUtil() {
     }
@@ -68,6 +70,16 @@ public final class DateUtil {
     /** The hour of time, e.g. 2024-05-21 10:00; the texts sort as the hours do. */
     public static String getHourFormatDate(long time) {
         return formatDateFromPattern("yyyy-MM-dd HH:00", time);
+    }
+
+    /** 00:00 of today. */
+    public static Date getDayBegin() {
+        return getDayStartTime(new Date());
+    }
+
+    /** The last millisecond of today. */
+    public static Date getDayEnd() {
+        return getDayEndTime(new Date());
     }
 
     /** e.g. 2024-05-21 10:05:09 */

@@ -1,6 +1,9 @@
 package com.midarel.common.utils
 
 object StringUtils {
+    /** The items joined by commas, e.g. "CAM0001,CAM0002". */
+    fun array2String(list: List<String>): String = list.joinToString(",")
+
     /** Counts from ten thousand up are shown in 万 with one decimal. */
     fun getCountStringValue(count: Long): String {
         return if (count < 10000) count.toString()

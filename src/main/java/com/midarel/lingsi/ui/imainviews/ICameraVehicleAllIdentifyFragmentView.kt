@@ -19,7 +19,7 @@ interface ICameraVehicleAllIdentifyFragmentView : IProgressDialog, IToast, IShow
      * hasTypeSelect is passed separately from content, so the selected look can change without new
      * popup text.
      */
-    fun setFilterPopupSelectState(type: DefaultTypeFilterPopWindow.VehicleSearchFilterPopType, content: String, hasTypeSelect: Boolean)
+    fun setFilterPopupSelectState(type: DefaultTypeFilterPopWindow.VehicleSearchFilterPopType, content: String?, hasTypeSelect: Boolean)
     fun setFilterCalendarPopSelectState(hasCalendarSelect: Boolean)
     fun showFilterPopWindow(type: DefaultTypeFilterPopWindow.VehicleSearchFilterPopType, list: ArrayList<DeviceTypeChoseModel>)
     /**

@@ -75,7 +75,7 @@ class CameraVehicleAllIdentifyFragmentPresenter : BasePresenter<ICameraVehicleAl
         intent.putExtra("extra_image_url", cameraFaceListBean.imageUrl ?: "")
         intent.putExtra("extra_vehicle_files_id", cameraFaceListBean.motorVehicleId ?: "")
         intent.putExtra("extra_vehicle_car_no", cameraFaceListBean.plateText ?: "")
-        mActivity.startAC(intent)
+        startAC(mActivity, intent)
 
 
     }

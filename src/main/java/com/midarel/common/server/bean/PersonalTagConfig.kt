@@ -1,0 +1,6 @@
+package com.midarel.common.server.bean
+
+/** The tags a person file can carry. */
+class PersonalTagConfig {
+    var tags: List<String>? = null
+}
