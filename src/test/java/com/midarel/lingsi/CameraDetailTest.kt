@@ -3,6 +3,7 @@ package com.midarel.lingsi
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -12,6 +13,9 @@ import com.midarel.common.model.EventData
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.DateUtil
 import com.midarel.lingsi.ui.activity.CameraDetailActivity
+import com.midarel.lingsi.ui.activity.CameraIdentifyAllActivity
+import com.midarel.lingsi.ui.fragment.CameraFaceAllIdentifyFragment
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** A camera's detail against the back end's stand-in and its MQTT broker. */
+/** A camera's detail and all its captures against the back end's stand-in and its MQTT broker. */
 @RunWith(RobolectricTestRunner::class)
 class CameraDetailTest {
     private val backend = BackendStandIn()
@@ -120,6 +124,43 @@ class CameraDetailTest {
         }
     }
 
+    @Test
+    fun faceTabFilteredByGenderShowsOnlyThoseAndTheNextPageContinuesFromTheCursor() {
+        savedSession("13800000001")
+        for (i in 1..23) {
+            backend.recordCapture("CAM0001", "face", today + i * 60_000L, fields("name", "女$i").apply { addProperty("gender", "female") })
+        }
+        for (i in 1..2) {
+            backend.recordCapture("CAM0001", "face", today + (30 + i) * 60_000L, fields("name", "男$i").apply { addProperty("gender", "male") })
+        }
+        backend.recordCapture("CAM0002", "face", today + 60_000L, fields("name", "别处的人").apply { addProperty("gender", "male") })
+
+        val intent = Intent(app, CameraIdentifyAllActivity::class.java).putExtra("extra_device_sn", "CAM0001")
+        val activity = Robolectric.buildActivity(CameraIdentifyAllActivity::class.java, intent).setup().get()
+        val face = activity.supportFragmentManager.fragments.filterIsInstance<CameraFaceAllIdentifyFragment>().single()
+        val list = face.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { captures(list).size == 20 }
+
+        face.requireView().findViewById<View>(R.id.ll_category).performClick()
+        val genders = shadowOf(app).latestPopupWindow.contentView as ViewGroup
+        views(genders).filterIsInstance<CheckBox>().first { it.text == "男性" }.isChecked = true
+        views(genders).filterIsInstance<TextView>().first { it.text == app.getString(R.string.filter_save) }.performClick()
+        waitFor { captures(list) == listOf("男2", "男1") }
+
+        assertEquals(listOf("男2", "男1"), captures(list))
+        assertEquals("男性", text(face.requireView().findViewById(R.id.tv_category)))
+
+        face.requireView().findViewById<View>(R.id.ll_category).performClick()
+        views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<CheckBox>().forEach { it.isChecked = it.text == "女性" }
+        views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<TextView>().first { it.text == app.getString(R.string.filter_save) }.performClick()
+        waitFor { captures(list).firstOrNull() == "女23" }
+        assertEquals((23 downTo 4).map { "女$it" }, captures(list))
+
+        face.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout_list).loadMoreRequested()
+        waitFor { captures(list).size == 23 }
+        assertEquals((23 downTo 1).map { "女$it" }, captures(list))
+    }
+
     private fun open(sn: String): CameraDetailActivity {
         val intent = Intent(app, CameraDetailActivity::class.java).putExtra("extra_device_id", sn).putExtra("extra_device_sn", sn)
         return Robolectric.buildActivity(CameraDetailActivity::class.java, intent).setup().get()
@@ -136,17 +177,32 @@ class CameraDetailTest {
         layout(list)
         return (0 until list.childCount).map { index ->
             val row = list.getChildAt(index) as ViewGroup
-            val grid = row.getChildAt(1) as RecyclerView
-            layout(grid)
-            listOf(text(row.getChildAt(0) as TextView)) + (0 until grid.childCount).map { cell ->
-                views(grid.getChildAt(cell)).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.joinToString("") { text(it) }
-            }
+            listOf(text(row.getChildAt(0) as TextView)) + cells(row.getChildAt(1) as RecyclerView)
         }
     }
 
+    /** The texts of the captures the day rows show, in order. */
+    private fun captures(list: RecyclerView): List<String> {
+        layout(list)
+        return (0 until list.childCount).flatMap { index ->
+            cells((list.getChildAt(index) as ViewGroup).getChildAt(1) as RecyclerView)
+        }
+    }
+
+    /** What each capture of a row's grid shows (its visible texts), bound as the grid binds it. */
+    private fun cells(grid: RecyclerView): List<String> {
+        val adapter = grid.adapter!!
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(grid, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            views(holder.itemView).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.joinToString("") { text(it) }
+        }
+    }
+
+    /** Lays the view out at full height, so a list shows every row. */
     private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, 1080, 4000)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        view.layout(0, 0, 1080, view.measuredHeight)
     }
 
     private fun views(view: View): List<View> =

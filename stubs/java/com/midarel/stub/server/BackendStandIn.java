@@ -271,6 +271,15 @@ public class BackendStandIn {
                 return result(OK, "", capturePage(user, query));
             case "POST devices/alarm":
                 return alarmCommand(user, first(query, "id"), json(body));
+            case "GET cameras/captures/statistics": {
+                JsonObject count = new JsonObject();
+                count.addProperty("total", matchingCaptures(user, query, false).size());
+                return result(OK, "", count);
+            }
+            case "GET captures/person-tags":
+                return result(OK, "", page(captureTags(user, "face")));
+            case "GET captures/vehicle-tags":
+                return result(OK, "", page(captureTags(user, "motorVehicle")));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -554,7 +563,21 @@ public class BackendStandIn {
      * taken before the cursor (searchAfter or lastTime), of the type ("face", "vehicle") and filters asked for.
      */
     private JsonObject capturePage(JsonObject user, Map<String, List<String>> query) {
-        String cursor = first(query, "searchAfter") != null ? first(query, "searchAfter") : first(query, "lastTime");
+        List<JsonObject> matching = matchingCaptures(user, query, true);
+        JsonArray list = new JsonArray();
+        int size = Integer.parseInt(first(query, "size"));
+        for (JsonObject capture : matching.subList(0, Math.min(size, matching.size()))) {
+            list.add(captureBean(capture));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    /** The captures a capture query matches, newest first; from its cursor on where paged. */
+    private List<JsonObject> matchingCaptures(JsonObject user, Map<String, List<String>> query, boolean paged) {
+        String cursor = !paged ? null : first(query, "searchAfter") != null ? first(query, "searchAfter") : first(query, "lastTime");
         long start = Long.parseLong(first(query, "startTime"));
         long end = Long.parseLong(first(query, "endTime"));
         List<JsonObject> matching = new ArrayList<>();
@@ -576,15 +599,23 @@ public class BackendStandIn {
             matching.add(capture);
         }
         matching.sort((a, b) -> Long.compare(b.get("captureTime").getAsLong(), a.get("captureTime").getAsLong()));
-        JsonArray list = new JsonArray();
-        int size = Integer.parseInt(first(query, "size"));
-        for (JsonObject capture : matching.subList(0, Math.min(size, matching.size()))) {
-            list.add(captureBean(capture));
+        return matching;
+    }
+
+    /** The tags the captures of this type of the user's cameras carry, each once. */
+    private JsonArray captureTags(JsonObject user, String type) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (type.equals(string(capture, "type")) && capture.has("tags") && cameraOf(user, string(capture, "sn")) != null) {
+                for (JsonElement tag : capture.getAsJsonArray("tags")) {
+                    if (!tags.contains(tag)) {
+                        tags.add(tag);
+                    }
+                }
+            }
         }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("total", matching.size());
-        return page;
+        return tags;
     }
 
     /** The app's name of the capture's type: "face", "vehicle" for a motor vehicle, else the record's own. */
