@@ -23,6 +23,7 @@ import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.NationalCameraListInfo;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
@@ -286,6 +287,20 @@ public class RetrofitServiceHelper {
     /** The tags of the vehicle captures of the user's cameras. */
     public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
         return api.getVehicleSearchTags();
+    }
+
+    public Observable<HttpResult<NationalCameraListInfo>> getNationalCameraDetail(String cameraId) {
+        return api.getNationalCameraDetail(cameraId);
+    }
+
+    /** Asks the national-standard camera for its channels again: the camera with its streams as they are now. */
+    public Observable<HttpResult<NationalCameraListInfo>> updateNationalCameraChannel(String cameraId) {
+        return api.updateNationalCameraChannel(cameraId);
+    }
+
+    /** A PTZ command to the camera: serviceId "ptz", status a direction (up, down, left, right), zoomin, zoomout or ptzStop. */
+    public Observable<HttpResult<Object>> cameraControlPosition(String id, String serviceId, String status) {
+        return api.cameraControlPosition(body("id", id, "serviceId", serviceId, "status", status));
     }
 
     public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {

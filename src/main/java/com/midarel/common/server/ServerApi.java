@@ -18,6 +18,7 @@ import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.NationalCameraListInfo;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
@@ -140,6 +141,15 @@ interface ServerApi {
 
     @GET("captures/vehicle-tags")
     Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
+
+    @GET("cameras/national/detail")
+    Observable<HttpResult<NationalCameraListInfo>> getNationalCameraDetail(@Query("id") String cameraId);
+
+    @POST("cameras/national/channels")
+    Observable<HttpResult<NationalCameraListInfo>> updateNationalCameraChannel(@Query("id") String cameraId);
+
+    @POST("cameras/control")
+    Observable<HttpResult<Object>> cameraControlPosition(@Body Map<String, Object> body);
 
     @POST("devices/alarm")
     Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);

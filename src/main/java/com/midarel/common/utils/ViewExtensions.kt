@@ -20,6 +20,10 @@ import com.midarel.common.base.ContextUtils
 /** The string resource with this id. */
 fun Int.toStringValue(): String = ContextUtils.getContext().getString(this)
 
+/** The same, called with the id. */
+@JvmName("stringValueOf")
+fun toStringValue(id: Int): String = id.toStringValue()
+
 /** The colour resource with this id. */
 fun Int.toColorInt(): Int = ContextCompat.getColor(ContextUtils.getContext(), this)
 
@@ -83,6 +87,10 @@ fun View.increaseClickArea(left: Int = 0, top: Int = 0, right: Int = 0, bottom: 
 fun ImageView.loadCornerImage(url: String?) {
     Glide.with(this).load(url).transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(4f))).into(this)
 }
+
+/** The same, called with the dialog. */
+@JvmName("showDialogInLandscapeImmersive")
+fun showInLandscapeImmersive(dialog: Dialog) = dialog.showInLandscapeImmersive()
 
 /** Shows the dialog; in landscape it doesn't bring back the system bars the full screen hides. */
 fun Dialog.showInLandscapeImmersive() {

@@ -277,7 +277,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
                 override fun onConfirmClick() {
                     doToggleAlarm(alarmOn)
                 }
-            }).dialog)
+            }).getDialog())
         } else {
             doToggleAlarm(alarmOn)
         }
@@ -344,10 +344,10 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
      * set again after it.
      */
     fun onScreenChanged(newConfig: Configuration) {
-        val dialogIsShowing = operationDialog.isShowing
+        val dialogIsShowing = operationDialog.isShowing()
         operationDialog.onScreenChanged(newConfig.orientation, "操作提醒", "此操作将开启持续10秒的报警，警笛声音较响，确认开启吗?").setMessageVisible(true).setConfirmText("确定").setCancelable(true).setCancelText("取消").setTitleTextSize(20f)
         if (dialogIsShowing) {
-            showInLandscapeImmersive(operationDialog.dialog)
+            showInLandscapeImmersive(operationDialog.getDialog())
         }
     }
 
@@ -458,7 +458,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
     fun doControl(direction: Direction) {
         when (direction) {
             Direction.DIRECTION_NONE -> {
-                RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = "ptzStop").subscribe(object : CityObserver<HttpResult<Any>>(this) {
+                RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", "ptzStop").subscribe(object : CityObserver<HttpResult<Any>>(this) {
                     override fun onCompleted(t: HttpResult<Any>?) {
 
                     }
@@ -471,7 +471,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
             }
 
             Direction.DIRECTION_TOP -> {
-                RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = "up").subscribe(object : CityObserver<HttpResult<Any>>(this) {
+                RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", "up").subscribe(object : CityObserver<HttpResult<Any>>(this) {
                     override fun onCompleted(t: HttpResult<Any>?) {
 
                     }
@@ -483,7 +483,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
                 })
             }
             Direction.DIRECTION_BOTTOM -> {
-                RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = "down").subscribe(object : CityObserver<HttpResult<Any>>(this) {
+                RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", "down").subscribe(object : CityObserver<HttpResult<Any>>(this) {
                     override fun onCompleted(t: HttpResult<Any>?) {
 
                     }
@@ -495,7 +495,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
                 })
             }
             Direction.DIRECTION_LEFT -> {
-                RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = "left").subscribe(object : CityObserver<HttpResult<Any>>(this) {
+                RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", "left").subscribe(object : CityObserver<HttpResult<Any>>(this) {
                     override fun onCompleted(t: HttpResult<Any>?) {
 
                     }
@@ -507,7 +507,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
                 })
             }
             Direction.DIRECTION_RIGHT -> {
-                RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = "right").subscribe(object : CityObserver<HttpResult<Any>>(this) {
+                RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", "right").subscribe(object : CityObserver<HttpResult<Any>>(this) {
                     override fun onCompleted(t: HttpResult<Any>?) {
 
                     }
@@ -562,7 +562,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
      */
     fun doControlFilSmall(isPress: Boolean) {
         val status = if(isPress) "zoomout" else "ptzStop"
-        RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = status).subscribe(object : CityObserver<HttpResult<Any>>(this) {
+        RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", status).subscribe(object : CityObserver<HttpResult<Any>>(this) {
             override fun onCompleted(t: HttpResult<Any>?) { }
 
             override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
@@ -577,7 +577,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
      */
     fun doControlFilLarge(isPress: Boolean) {
         val status = if(isPress) "zoomin" else "ptzStop"
-        RetrofitServiceHelper.getInstance().cameraControlPosition(id = cameraId, serviceId = "ptz", status = status).subscribe(object : CityObserver<HttpResult<Any>>(this) {
+        RetrofitServiceHelper.getInstance().cameraControlPosition(cameraId, "ptz", status).subscribe(object : CityObserver<HttpResult<Any>>(this) {
             override fun onCompleted(t: HttpResult<Any>?) { }
 
             override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
