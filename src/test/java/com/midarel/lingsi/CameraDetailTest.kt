@@ -1,6 +1,7 @@
 package com.midarel.lingsi
 
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.DateUtil
 import com.midarel.lingsi.ui.activity.CameraDetailActivity
 import com.midarel.lingsi.ui.activity.CameraIdentifyAllActivity
+import com.midarel.lingsi.ui.activity.CameraNationalDetailActivity
 import com.midarel.lingsi.ui.fragment.CameraFaceAllIdentifyFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
@@ -159,6 +161,23 @@ class CameraDetailTest {
         face.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout_list).loadMoreRequested()
         waitFor { captures(list).size == 23 }
         assertEquals((23 downTo 1).map { "女$it" }, captures(list))
+    }
+
+    @Test
+    fun nationalPtzLeftThenStopReachTheCameraInThatOrder() {
+        savedSession("13800000001")
+        val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
+        val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
+        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_national_has_operation).visibility)
+        assertEquals("南门通道1", text(activity.findViewById(R.id.tv_desc)))
+
+        val pad = activity.findViewById<View>(R.id.dv_content)
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -100f, 0f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, -100f, 0f, 0))
+        waitFor { backend.deviceCommands().size() == 2 }
+
+        assertEquals(listOf("ptz:left", "ptz:ptzStop"), backend.deviceCommands().map { it.asJsonObject.let { c -> c["serviceId"].asString + ":" + c["status"].asString } })
     }
 
     private fun open(sn: String): CameraDetailActivity {

@@ -280,6 +280,13 @@ public class BackendStandIn {
                 return result(OK, "", page(captureTags(user, "face")));
             case "GET captures/vehicle-tags":
                 return result(OK, "", page(captureTags(user, "motorVehicle")));
+            case "GET cameras/national/detail":
+            case "POST cameras/national/channels": {
+                JsonObject camera = nationalCameraOf(user, first(query, "id"));
+                return camera == null ? result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null) : result(OK, "", nationalDetail(camera));
+            }
+            case "POST cameras/control":
+                return controlCommand(user, json(body));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -532,6 +539,7 @@ public class BackendStandIn {
 
     // Camera detail, national-standard camera detail, all captures of a camera
     private static final int CODE_DEVICE_NOT_IN_PROJECT = 40000002;
+    private static final int CODE_NO_PTZ = 40000003;
     private final JsonArray deviceCommands = new JsonArray();
 
     /** The camera with this id (or sn) among the user's merchants' devices, or null. */
@@ -683,6 +691,45 @@ public class BackendStandIn {
         JsonObject answer = new JsonObject();
         answer.addProperty("countdown", request.get("status").getAsInt() == 1 ? 10 : 0);
         return result(OK, "", answer);
+    }
+
+    /** The national-standard camera with this id (or sn) among the user's merchants' devices, or null. */
+    private JsonObject nationalCameraOf(JsonObject user, String id) {
+        for (JsonElement merchantId : user.getAsJsonArray("merchantIds")) {
+            for (JsonObject device : devicesIn(List.of(merchantId.getAsString()))) {
+                if (id != null && (id.equals(string(device, "id")) || id.equals(string(device, "sn")))
+                        && data.getAsJsonObject("nationalCameras").has(string(device, "sn"))) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The national camera's record with its sn, id, merchant and channel streams. */
+    private JsonObject nationalDetail(JsonObject camera) {
+        JsonObject detail = data.getAsJsonObject("nationalCameras").getAsJsonObject(string(camera, "sn")).deepCopy();
+        detail.add("sn", camera.get("sn"));
+        detail.addProperty("id", string(camera, "id") == null ? string(camera, "sn") : string(camera, "id"));
+        detail.add("merchant", find("merchants", "id", string(camera, "merchantId")));
+        return detail;
+    }
+
+    /** A PTZ command to a national camera of the user's merchants that has PTZ; recorded in order. */
+    private JsonObject controlCommand(JsonObject user, JsonObject request) {
+        JsonObject camera = nationalCameraOf(user, string(request, "id"));
+        if (camera == null) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null);
+        }
+        if (!nationalDetail(camera).get("isSupportPtz").getAsBoolean()) {
+            return result(CODE_NO_PTZ, "该设备不支持云台控制", null);
+        }
+        JsonObject command = new JsonObject();
+        command.add("sn", camera.get("sn"));
+        command.add("serviceId", request.get("serviceId"));
+        command.add("status", request.get("status"));
+        deviceCommands.add(command);
+        return result(OK, "", null);
     }
 
     /** The commands sent to devices, in order: {sn, serviceId, status}. */
