@@ -126,7 +126,8 @@ class MaterialsAndServiceTest {
         savedSession("13800000001")
         val activity = Robolectric.buildActivity(ServiceSpecialistActivity::class.java).setup().get()
         val duty = activity.findViewById<RecyclerView>(R.id.rv_duty_people)
-        waitFor { rows(duty, R.id.tv_name).isNotEmpty() && text(activity, R.id.tv_special_name).isNotEmpty() }
+        // the duty list and the expert come in two answers, in either order
+        waitFor { rows(duty, R.id.tv_name).isNotEmpty() && text(activity, R.id.tv_special_name) == "陈专家" }
 
         assertEquals("陈专家", text(activity, R.id.tv_special_name))
         assertEquals("高级安防工程师", text(activity, R.id.tv_special_level))
