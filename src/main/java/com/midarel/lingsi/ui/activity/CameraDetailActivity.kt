@@ -62,7 +62,18 @@ class CameraDetailActivity :
         mBind.ivCameraDetailChange.setOnClickListener { mPresenter.showCameraDetail(false) }
         mBind.tvAction.setOnClickListener { showLiveControl() }
         mBind.tvDesc.setOnClickListener { mPresenter.toPlaybackActivity() }
+        mBind.indicatorView.addView(tabs(listOf("全部", "人脸", "车辆")) { mPresenter.freshTabContent(it) })
         mPresenter.initData(mActivity)
+    }
+
+    /** The capture tabs, side by side: a tap shows that tab's captures. */
+    private fun tabs(titles: List<String>, onSelect: (Int) -> Unit) = LinearLayout(this).apply {
+        titles.forEachIndexed { index, title ->
+            addView(TextView(context).apply {
+                text = title
+                setOnClickListener { onSelect(index) }
+            }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
     }
 
     /** The live controls: the 10-second siren and its countdown. */

@@ -1,6 +1,9 @@
 package com.midarel.lingsi.ui.activity
 
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -26,6 +29,14 @@ class CameraIdentifyAllActivity :
         mBind.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 mPresenter.resetPageState(1 - position)
+            }
+        })
+        mBind.indicatorView.addView(LinearLayout(this).apply {
+            listOf("人脸", "车辆").forEachIndexed { index, title ->
+                addView(TextView(context).apply {
+                    text = title
+                    setOnClickListener { mBind.viewPager.currentItem = index }
+                }, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
             }
         })
         mPresenter.initData(mActivity)
