@@ -9,7 +9,9 @@ import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
@@ -18,13 +20,19 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
+import com.midarel.common.server.bean.CameraFaceListBean;
+import com.midarel.common.server.bean.CameraStatisticsCountBean;
+import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.NationalCameraListInfo;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
@@ -51,6 +59,7 @@ import com.midarel.common.server.bean.OrderWorkerListInfo;
 import com.midarel.common.server.bean.WorkOrderFileBean;
 import com.midarel.common.server.bean.WorkOrderListBean;
 import com.midarel.common.server.bean.WorkOrderTimeLine;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -450,5 +459,51 @@ public class RetrofitServiceHelper {
                 }
             }
         });
+    }
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    public Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(String cameraId) {
+        return api.getCameraDetailInfo(cameraId);
+    }
+
+    /**
+     * Captures of the cameras sns between startTime and endTime, newest first, size at a time: the ones taken before
+     * the cursor (searchAfter, or lastTime), narrowed to the type ("face", "vehicle") and the filters given.
+     */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCameraCapturesList(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** How many captures getCameraCapturesList matches with the same arguments, all pages together. */
+    public Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCaptureStatistics(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** The tags of the face captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags() {
+        return api.queryPersonFilesTags();
+    }
+
+    /** The tags of the vehicle captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
+        return api.getVehicleSearchTags();
+    }
+
+    public Observable<HttpResult<NationalCameraListInfo>> getNationalCameraDetail(String cameraId) {
+        return api.getNationalCameraDetail(cameraId);
+    }
+
+    /** Asks the national-standard camera for its channels again: the camera with its streams as they are now. */
+    public Observable<HttpResult<NationalCameraListInfo>> updateNationalCameraChannel(String cameraId) {
+        return api.updateNationalCameraChannel(cameraId);
+    }
+
+    /** A PTZ command to the camera: serviceId "ptz", status a direction (up, down, left, right), zoomin, zoomout or ptzStop. */
+    public Observable<HttpResult<Object>> cameraControlPosition(String id, String serviceId, String status) {
+        return api.cameraControlPosition(body("id", id, "serviceId", serviceId, "status", status));
+    }
+
+    public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {
+        return api.sendAlarmCmd(deviceId, alarm);
     }
 }

@@ -2,7 +2,9 @@ package com.midarel.common.server;
 
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
@@ -11,13 +13,19 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
+import com.midarel.common.server.bean.CameraFaceListBean;
+import com.midarel.common.server.bean.CameraStatisticsCountBean;
+import com.midarel.common.server.bean.CollectStatisticInfo;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
 import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.NationalCameraListInfo;
 import com.midarel.common.server.bean.ServiceDutyPeopleModel;
 import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
@@ -41,6 +49,7 @@ import com.midarel.common.server.bean.OrderMerchantListInfo;
 import com.midarel.common.server.bean.OrderWorkerListInfo;
 import com.midarel.common.server.bean.WorkOrderListBean;
 import com.midarel.common.server.bean.WorkOrderTimeLine;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -218,4 +227,32 @@ interface ServerApi {
 
     @PUT("deploy/info")
     Observable<HttpResult<Object>> modifyDeployInfo(@Body Map<String, Object> body);
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    @GET("cameras/detail")
+    Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(@Query("id") String cameraId);
+
+    @GET("cameras/captures")
+    Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("cameras/captures/statistics")
+    Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("captures/person-tags")
+    Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags();
+
+    @GET("captures/vehicle-tags")
+    Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
+
+    @GET("cameras/national/detail")
+    Observable<HttpResult<NationalCameraListInfo>> getNationalCameraDetail(@Query("id") String cameraId);
+
+    @POST("cameras/national/channels")
+    Observable<HttpResult<NationalCameraListInfo>> updateNationalCameraChannel(@Query("id") String cameraId);
+
+    @POST("cameras/control")
+    Observable<HttpResult<Object>> cameraControlPosition(@Body Map<String, Object> body);
+
+    @POST("devices/alarm")
+    Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);
 }

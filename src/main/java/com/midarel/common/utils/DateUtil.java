@@ -12,6 +12,8 @@ public final class DateUtil {
     public static final String TIME_PATTERN_22 = "MM.dd";
     /** Time of day, e.g. 09:05:30. */
     public static final String TIME_PATTERN_8 = "HH:mm:ss";
+    /** Year, month and day, e.g. 2024.05.21. */
+    public static final String TIME_PATTERN_7 = "yyyy.MM.dd";
 
     private DateUtil() {
     }
@@ -108,4 +110,20 @@ public final class DateUtil {
     public static String getStrTime_yymmdd(long time) {
         return formatDateFromPattern("yyMMdd", time);
     }
+
+    /** The hour of time, e.g. 2024-05-21 10:00; the texts sort as the hours do. */
+    public static String getHourFormatDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:00", time);
+    }
+
+    /** 00:00 of today. */
+    public static Date getDayBegin() {
+        return getDayStartTime(new Date());
+    }
+
+    /** The last millisecond of today. */
+    public static Date getDayEnd() {
+        return getDayEndTime(new Date());
+    }
+
 }

@@ -3,6 +3,7 @@ package com.midarel.common.utils
 import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 

@@ -1,11 +1,14 @@
 package com.midarel.common.utils
 
+import android.app.Dialog
+import android.content.res.Configuration
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.TouchDelegate
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import androidx.core.content.ContextCompat
@@ -86,4 +89,23 @@ fun ViewPager.addOnPageSelected(listener: (Int) -> Unit) {
     addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) = listener(position)
     })
+}
+
+/** The same, called with the dialog. */
+@JvmName("showDialogInLandscapeImmersive")
+fun showInLandscapeImmersive(dialog: Dialog) = dialog.showInLandscapeImmersive()
+
+/** Shows the dialog; in landscape it doesn't bring back the system bars the full screen hides. */
+fun Dialog.showInLandscapeImmersive() {
+    val window = window
+    if (window == null || context.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+        show()
+        return
+    }
+    window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+    show()
+    @Suppress("DEPRECATION")
+    window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+            or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 }

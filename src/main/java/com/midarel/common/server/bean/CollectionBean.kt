@@ -1,3 +1,8 @@
 package com.midarel.common.server.bean
 
-data class CollectionBean(val id: String?)
+import java.io.Serializable
+
+/** One collected face or image. */
+class CollectionBean : Serializable {
+    var id: String? = null
+}
