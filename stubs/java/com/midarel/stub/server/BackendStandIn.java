@@ -262,6 +262,11 @@ public class BackendStandIn {
                 return result(OK, "", data.get("serviceExpert"));
             case "GET service/duty":
                 return result(OK, "", page(data.getAsJsonArray("serviceDuty")));
+            // Face and vehicle records, person files, and the person and vehicle searches
+            case "GET person-files/tags":
+                return result(OK, "", page(fileTags(session, "personFiles")));
+            case "GET vehicle-files/tags":
+                return result(OK, "", page(fileTags(session, "vehicleFiles")));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -510,6 +515,23 @@ public class BackendStandIn {
     private JsonElement materialTypeName(JsonObject material) {
         JsonObject type = find("materialTypes", "id", string(material, "materialTypeId"));
         return type == null ? JsonNull.INSTANCE : type.get("name");
+    }
+
+    // Face and vehicle records, person files, and the person and vehicle searches
+    /** The tags that the session merchant's person or vehicle files carry, each once, in their order. */
+    private JsonArray fileTags(JsonObject session, String table) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject file = element.getAsJsonObject();
+            if (file.get("merchantId").equals(session.get("merchantId"))) {
+                for (JsonElement tag : file.getAsJsonArray("tags")) {
+                    if (!tags.contains(tag)) {
+                        tags.add(tag);
+                    }
+                }
+            }
+        }
+        return tags;
     }
 
     private static JsonObject page(JsonArray list) {

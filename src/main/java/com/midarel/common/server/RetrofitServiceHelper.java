@@ -253,4 +253,15 @@ public class RetrofitServiceHelper {
     public Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList() {
         return api.getServiceDutyList();
     }
+
+    // Face and vehicle records, person files, and the person and vehicle searches
+    /** The tags the person files carry, to search them by. */
+    public Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags() {
+        return api.queryPersonFilesTags();
+    }
+
+    /** The tags the vehicle files carry, to search them by. */
+    public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
+        return api.getVehicleSearchTags();
+    }
 }

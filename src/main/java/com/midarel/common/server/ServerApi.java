@@ -118,4 +118,11 @@ interface ServerApi {
 
     @GET("service/duty")
     Observable<HttpResult<ResponseListBase<ServiceDutyPeopleModel>>> getServiceDutyList();
+
+    // Face and vehicle records, person files, and the person and vehicle searches
+    @GET("person-files/tags")
+    Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags();
+
+    @GET("vehicle-files/tags")
+    Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
 }
