@@ -267,6 +267,53 @@ public class BackendStandIn {
                 return result(OK, "", page(fileTags(session, "personFiles")));
             case "GET vehicle-files/tags":
                 return result(OK, "", page(fileTags(session, "vehicleFiles")));
+            case "GET person-files/info":
+                return result(OK, "", personalFileInfo(user, first(query, "personId"), first(query, "faceId")));
+            case "GET captures/faces":
+                return result(OK, "", faceCaptures(query));
+            case "GET person-files/trace":
+                return result(OK, "", page(trace(captures("face", "personId", first(query, "personId")), Integer.parseInt(first(query, "type")))));
+            case "GET person-files/tag-config":
+                return result(OK, "", personTagConfig(session));
+            case "POST person-files/custom-tags": {
+                JsonObject tag = new JsonObject();
+                tag.add("merchantId", session.get("merchantId"));
+                tag.add("name", json(body).get("name"));
+                data.getAsJsonArray("customTags").add(tag);
+                return result(OK, "", null);
+            }
+            case "POST person-files/custom-tags/remove": {
+                String name = string(json(body), "name");
+                removeIf("customTags", tag -> tag.get("merchantId").equals(session.get("merchantId")) && name.equals(string(tag, "name")));
+                return result(OK, "", null);
+            }
+            case "POST person-files/identity": {
+                JsonObject request = json(body);
+                JsonObject file = find("personFiles", "id", string(request, "id"));
+                if (file == null) {
+                    return result(CODE_NO_SUCH_RECORD, "档案不存在", null);
+                }
+                file.add("tags", request.get("tags"));
+                return result(OK, "", null);
+            }
+            case "POST favorites": {
+                JsonObject favorite = json(body);
+                favorite.addProperty("id", "fav" + UUID.randomUUID());
+                favorite.add("userId", user.get("id"));
+                data.getAsJsonArray("favorites").add(favorite);
+                JsonObject reply = new JsonObject();
+                reply.add("id", favorite.get("id"));
+                return result(OK, "", reply);
+            }
+            case "POST favorites/cancel": {
+                String id = string(json(body), "id");
+                boolean removed = removeIf("favorites", favorite -> id != null && id.equals(string(favorite, "id")) && favorite.get("userId").equals(user.get("id")));
+                return removed ? result(OK, "", null) : result(CODE_NO_SUCH_RECORD, "收藏不存在", null);
+            }
+            case "GET captures/record":
+                return result(OK, "", recordAt(first(query, "sn"), Long.parseLong(first(query, "captureTime"))));
+            case "GET data-auth/detail":
+                return result(OK, "", authDataDetail(user, first(query, "id")));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -532,6 +579,234 @@ public class BackendStandIn {
             }
         }
         return tags;
+    }
+
+    private final long seededAt = System.currentTimeMillis();
+    private static final int CODE_NO_SUCH_RECORD = 4404;
+
+    /** The captures of the type whose field holds value. */
+    private List<JsonObject> captures(String type, String field, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (type.equals(string(capture, "type")) && (value == null || value.equals(string(capture, field)))) {
+                list.add(capture);
+            }
+        }
+        return list;
+    }
+
+    private boolean removeIf(String table, java.util.function.Predicate<JsonObject> matches) {
+        boolean removed = false;
+        for (java.util.Iterator<JsonElement> rows = data.getAsJsonArray(table).iterator(); rows.hasNext(); ) {
+            if (matches.test(rows.next().getAsJsonObject())) {
+                rows.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    private long captureTime(JsonObject capture) {
+        return seededAt - capture.get("minutesAgo").getAsLong() * 60_000;
+    }
+
+    private String url(JsonObject record, String field) {
+        return record.has(field) ? baseUrl + "files/" + string(record, field) : null;
+    }
+
+    /** A capture as the lists show it (CameraFaceListBean). */
+    private JsonObject captureBean(JsonObject capture) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("type", "face".equals(string(capture, "type")) ? "face" : "vehicle");
+        bean.addProperty("captureTime", captureTime(capture));
+        JsonObject device = new JsonObject();
+        JsonObject camera = find("devices", "sn", string(capture, "sn"));
+        device.add("sn", capture.get("sn"));
+        device.addProperty("name", camera != null && camera.has("name") ? string(camera, "name") : string(capture, "sn"));
+        bean.add("deviceInfo", device);
+        bean.add(bean.get("type").getAsString().equals("face") ? "faceId" : "motorVehicleId", capture.get("id"));
+        bean.addProperty("imageUrl", url(capture, "imageUrl"));
+        bean.addProperty("sceneUrl", url(capture, "sceneUrl"));
+        for (String field : new String[]{"personId", "plateText", "plateColor"}) {
+            bean.add(field, capture.get(field));
+        }
+        JsonObject file = find("personFiles", "personId", string(capture, "personId"));
+        if (file != null && file.has("registeredPersonInfo")) {
+            bean.add("name", file.getAsJsonObject("registeredPersonInfo").get("name"));
+        }
+        return bean;
+    }
+
+    /** Face captures of a person (or any) on the cameras asked for between the times (or the one faceId), newest first. */
+    private JsonObject faceCaptures(Map<String, List<String>> query) {
+        List<String> sns = query.get("sns");
+        String faceId = first(query, "faceId");
+        long start = first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
+        long end = first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject capture : captures("face", "personId", first(query, "personId"))) {
+            long time = captureTime(capture);
+            if ((sns == null || sns.contains(string(capture, "sn"))) && (faceId != null ? faceId.equals(string(capture, "id")) : time >= start && time <= end)) {
+                matching.add(capture);
+            }
+        }
+        matching.sort((a, b) -> Long.compare(captureTime(b), captureTime(a)));
+        JsonArray list = new JsonArray();
+        matching.stream().limit(Integer.parseInt(first(query, "size"))).forEach(capture -> list.add(captureBean(capture)));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    /** The captures counted by hour of the day (type 0), day of the week (1) or day of the last 30 days (2). */
+    private JsonArray trace(List<JsonObject> captures, int type) {
+        int[] counts = new int[type == 0 ? 24 : type == 1 ? 7 : 30];
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        for (JsonObject capture : captures) {
+            calendar.setTimeInMillis(captureTime(capture));
+            int slot = type == 0 ? calendar.get(java.util.Calendar.HOUR_OF_DAY)
+                    : type == 1 ? (calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7
+                    : 29 - (int) ((seededAt - captureTime(capture)) / 86_400_000L);
+            if (slot >= 0 && slot < counts.length) {
+                counts[slot]++;
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int count : counts) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("count", count);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** The person file of personId with the capture faceId: registration, tags, features, the capture and its clip, the user's favourite of it. */
+    private JsonObject personalFileInfo(JsonObject user, String personId, String faceId) {
+        JsonObject info = new JsonObject();
+        JsonObject file = find("personFiles", "personId", personId);
+        JsonObject capture = find("captures", "id", faceId);
+        if (file != null) {
+            info.add("registeredPersonInfo", file.get("registeredPersonInfo"));
+            JsonObject personnelFiles = new JsonObject();
+            personnelFiles.add("id", file.get("id"));
+            personnelFiles.add("tags", file.get("tags"));
+            info.add("personnelFiles", personnelFiles);
+            JsonArray features = new JsonArray();
+            if (file.has("features")) {
+                for (JsonElement tag : file.getAsJsonArray("features")) {
+                    JsonObject feature = new JsonObject();
+                    feature.add("tag", tag);
+                    features.add(feature);
+                }
+            }
+            JsonObject personFeature = new JsonObject();
+            personFeature.add("list", features);
+            info.add("personFeature", personFeature);
+            info.add("lastUpdatedTime", file.get("updatedTime"));
+        }
+        if (capture != null) {
+            JsonObject record = new JsonObject();
+            record.addProperty("imageUrl", url(capture, "imageUrl"));
+            record.addProperty("sceneUrl", url(capture, "sceneUrl"));
+            info.add("identificationRecord", record);
+            JsonObject video = new JsonObject();
+            video.addProperty("objectSignUrl", url(capture, "videoUrl"));
+            JsonArray videos = new JsonArray();
+            videos.add(video);
+            JsonObject videoInfo = new JsonObject();
+            videoInfo.add("list", videos);
+            info.add("captureVideoInfo", videoInfo);
+        }
+        for (JsonElement element : data.getAsJsonArray("favorites")) {
+            JsonObject favorite = element.getAsJsonObject();
+            if (favorite.get("userId").equals(user.get("id")) && faceId != null && faceId.equals(string(favorite, "faceId"))
+                    && favorite.get("type").getAsInt() == 1) {
+                info.add("myFavoriteId", favorite.get("id"));
+            }
+        }
+        return info;
+    }
+
+    private static JsonArray tagModels(JsonArray names) {
+        JsonArray list = new JsonArray();
+        for (JsonElement name : names) {
+            JsonObject tag = new JsonObject();
+            tag.add("name", name);
+            list.add(tag);
+        }
+        return list;
+    }
+
+    /** The identity and appearance tags, and the session merchant's custom tags. */
+    private JsonObject personTagConfig(JsonObject session) {
+        JsonObject tags = data.getAsJsonObject("personTags");
+        JsonObject config = new JsonObject();
+        config.add("identities", tagModels(tags.getAsJsonArray("identities")));
+        config.add("appearance", tagModels(tags.getAsJsonArray("appearance")));
+        JsonArray custom = new JsonArray();
+        for (JsonElement tag : data.getAsJsonArray("customTags")) {
+            if (tag.getAsJsonObject().get("merchantId").equals(session.get("merchantId"))) {
+                custom.add(tag.getAsJsonObject().get("name"));
+            }
+        }
+        config.add("custom", tagModels(custom));
+        return config;
+    }
+
+    /** The clip of the capture the camera sn took at captureTime (a minute around it), if any. */
+    private JsonObject recordAt(String sn, long captureTime) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (sn != null && sn.equals(string(capture, "sn")) && capture.has("videoUrl") && captureTime(capture) == captureTime) {
+                JsonObject item = new JsonObject();
+                item.addProperty("from", captureTime - 30_000);
+                item.addProperty("to", captureTime + 30_000);
+                item.addProperty("objectSignUrl", url(capture, "videoUrl"));
+                list.add(item);
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.add("list", list);
+        return record;
+    }
+
+    /** Whether the user sees private data (a data approver does), the user's request id (else the latest) and the approvers. */
+    private JsonObject authDataDetail(JsonObject user, String id) {
+        JsonObject detail = new JsonObject();
+        detail.add("hasPrivacy", user.get("authAdmin"));
+        JsonObject latest = null;
+        for (JsonElement element : data.getAsJsonArray("privacyApprovals")) {
+            JsonObject approval = element.getAsJsonObject();
+            if (approval.get("userId").equals(user.get("id")) && (id == null || id.equals(string(approval, "id")))) {
+                latest = approval;
+            }
+        }
+        if (latest != null) {
+            JsonObject record = latest.deepCopy();
+            JsonObject approver = find("users", "id", string(latest, "approverId"));
+            record.add("authApproverId", latest.get("approverId"));
+            record.add("approverNickname", approver.get("nickname"));
+            record.add("approverMobile", approver.get("mobile"));
+            detail.add("latestRecord", record);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject approver = element.getAsJsonObject();
+            if (approver.get("authAdmin").getAsBoolean()) {
+                JsonObject bean = new JsonObject();
+                bean.add("id", approver.get("id"));
+                bean.add("nickname", approver.get("nickname"));
+                bean.add("mobile", approver.get("mobile"));
+                users.add(bean);
+            }
+        }
+        JsonObject setting = new JsonObject();
+        setting.add("users", users);
+        detail.add("setting", setting);
+        return detail;
     }
 
     private static JsonObject page(JsonArray list) {

@@ -8,7 +8,14 @@ import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.AuthDataQueryInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
+import com.midarel.common.server.bean.CameraFaceListBean;
+import com.midarel.common.server.bean.CollectionBean;
+import com.midarel.common.server.bean.PersonalFileInfo;
+import com.midarel.common.server.bean.PersonalFileTraceBean;
+import com.midarel.common.server.bean.PersonalTagConfig;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
@@ -263,5 +270,62 @@ public class RetrofitServiceHelper {
     /** The tags the vehicle files carry, to search them by. */
     public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
         return api.getVehicleSearchTags();
+    }
+
+    /** The person file a face capture belongs to, with that capture and its clip. */
+    public Observable<HttpResult<PersonalFileInfo>> getPersonalFileInfo(String faceId, String deviceSN, String personId, Long captureTime) {
+        return api.getPersonalFileInfo(faceId, deviceSN, personId, captureTime);
+    }
+
+    /** Face captures of the person (any, when null) on the cameras sns between the times, newest first, size of them. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(String personId, Integer page, int size, List<String> sns, Long startTime, Long endTime, String plateText, String type, List<String> tags) {
+        return api.getCameraFaceList(personId, page, size, sns, startTime, endTime, plateText, type, tags, null, null);
+    }
+
+    /** The same, exact: only the capture faceId. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(String personId, Integer page, int size, List<String> sns, Long startTime, Long endTime, String plateText, String type, List<String> tags, Boolean exact, String faceId) {
+        return api.getCameraFaceList(personId, page, size, sns, startTime, endTime, plateText, type, tags, exact, faceId);
+    }
+
+    /** The person's captures counted by hour of day (type 0), weekday (1) or day of the month (2). */
+    public Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getPersonalFilesTraceInfo(String personId, int type) {
+        return api.getPersonalFilesTraceInfo(personId, type);
+    }
+
+    public Observable<HttpResult<PersonalTagConfig>> getPersonalTagConfig() {
+        return api.getPersonalTagConfig();
+    }
+
+    public Observable<HttpResult<Object>> addCustomerTag(String tag) {
+        return api.addCustomerTag(body("name", tag));
+    }
+
+    public Observable<HttpResult<Object>> removeCustomerTag(String tag) {
+        return api.removeCustomerTag(body("name", tag));
+    }
+
+    /** The identity tags of the person file personnelFilesId. */
+    public Observable<HttpResult<Object>> modifyPersonalIdentity(String personnelFilesId, List<String> tags) {
+        return api.modifyPersonalIdentity(body("id", personnelFilesId, "tags", tags));
+    }
+
+    /** Keeps a capture (type 1) or a screenshot (type 2) among the user's favourites. */
+    public Observable<HttpResult<CollectionBean>> addMyFavorite(int type, String faceId, String deviceName, Long captureTime, String imageUrl, String captureId, String personId, String deviceSn) {
+        return api.addMyFavorite(body("type", type, "faceId", faceId, "deviceName", deviceName, "captureTime", captureTime,
+                "imageUrl", imageUrl, "captureId", captureId, "personId", personId, "deviceSn", deviceSn));
+    }
+
+    public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
+        return api.cancelMyFavorite(body("id", id));
+    }
+
+    /** The clip the camera sn recorded around captureTime. */
+    public Observable<HttpResult<PlaybackRsp>> getRecordByTime(String sn, Long captureTime) {
+        return api.getRecordByTime(sn, captureTime);
+    }
+
+    /** The user's private-data permission and the request id (the latest one, when null). */
+    public Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(String id) {
+        return api.getAuthDataDetailInfo(id);
     }
 }

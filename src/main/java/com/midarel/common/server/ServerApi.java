@@ -8,7 +8,14 @@ import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.AuthDataQueryInfo;
+import com.midarel.common.server.bean.CameraFaceListBean;
+import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.MaterialDetail;
+import com.midarel.common.server.bean.PersonalFileInfo;
+import com.midarel.common.server.bean.PersonalFileTraceBean;
+import com.midarel.common.server.bean.PersonalTagConfig;
+import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
@@ -125,4 +132,37 @@ interface ServerApi {
 
     @GET("vehicle-files/tags")
     Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
+
+    @GET("person-files/info")
+    Observable<HttpResult<PersonalFileInfo>> getPersonalFileInfo(@Query("faceId") String faceId, @Query("deviceSn") String deviceSN, @Query("personId") String personId, @Query("captureTime") Long captureTime);
+
+    @GET("captures/faces")
+    Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(@Query("personId") String personId, @Query("page") Integer page, @Query("size") int size, @Query("sns") List<String> sns, @Query("startTime") Long startTime, @Query("endTime") Long endTime, @Query("plateText") String plateText, @Query("type") String type, @Query("tags") List<String> tags, @Query("exact") Boolean exact, @Query("faceId") String faceId);
+
+    @GET("person-files/trace")
+    Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getPersonalFilesTraceInfo(@Query("personId") String personId, @Query("type") int type);
+
+    @GET("person-files/tag-config")
+    Observable<HttpResult<PersonalTagConfig>> getPersonalTagConfig();
+
+    @POST("person-files/custom-tags")
+    Observable<HttpResult<Object>> addCustomerTag(@Body Map<String, Object> body);
+
+    @POST("person-files/custom-tags/remove")
+    Observable<HttpResult<Object>> removeCustomerTag(@Body Map<String, Object> body);
+
+    @POST("person-files/identity")
+    Observable<HttpResult<Object>> modifyPersonalIdentity(@Body Map<String, Object> body);
+
+    @POST("favorites")
+    Observable<HttpResult<CollectionBean>> addMyFavorite(@Body Map<String, Object> body);
+
+    @POST("favorites/cancel")
+    Observable<HttpResult<Object>> cancelMyFavorite(@Body Map<String, Object> body);
+
+    @GET("captures/record")
+    Observable<HttpResult<PlaybackRsp>> getRecordByTime(@Query("sn") String sn, @Query("captureTime") Long captureTime);
+
+    @GET("data-auth/detail")
+    Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(@Query("id") String id);
 }

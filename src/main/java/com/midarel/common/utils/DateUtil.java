@@ -8,6 +8,8 @@ import java.util.Locale;
 public final class DateUtil {
     /** Month and day, e.g. 05.21. */
     public static final String TIME_PATTERN_22 = "MM.dd";
+    /** Date and time to the second, e.g. 2024-05-21 08:30:00. */
+    public static final String TIME_PATTERN_21 = "yyyy-MM-dd HH:mm:ss";
 
     private DateUtil() {
     }
@@ -53,5 +55,20 @@ public final class DateUtil {
     /** e.g. 2024年05月21日 */
     public static String getFullMonthDate(long time) {
         return formatDateFromPattern("yyyy年MM月dd日", time);
+    }
+
+    /** 23:59:59.999 of today. */
+    public static Date getDayEnd() {
+        return new Date(getFrontDay(getDayStartTime(new Date()), -1).getTime() - 1);
+    }
+
+    /** e.g. 2024-05-21 08:30:00 */
+    public static String getFullDate(long time) {
+        return formatDateFromPattern(TIME_PATTERN_21, time);
+    }
+
+    /** e.g. 2024-05-21 08:30 */
+    public static String getHourFormatDate(long time) {
+        return formatDateFromPattern("yyyy-MM-dd HH:mm", time);
     }
 }

@@ -1,8 +1,13 @@
 package com.midarel.common.utils
 
 import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
+import com.midarel.common.base.ContextUtils
+import java.io.File
+import java.io.FileOutputStream
 
 object FileUtil {
     /** A file Uri gives its path; a content Uri is resolved through its DATA column. */
@@ -15,4 +20,27 @@ object FileUtil {
         }
         return ""
     }
+
+    /** Writes the bitmap as a JPEG to path; its path, or null when it can't be written. */
+    fun savePathBitmap(path: String, bitmap: Bitmap): String? {
+        return try {
+            File(path).parentFile?.mkdirs()
+            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            path
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Saves the bitmap in the gallery's folder; its path, or null. */
+    fun saveGalleryBitmap(context: Context, bitmap: Bitmap): String? {
+        return savePathBitmap(getPath("lins") + File.separator + "${System.currentTimeMillis()}.jpg", bitmap)
+    }
+}
+
+/** The app's folder name under the pictures folder (made when missing). */
+fun getPath(name: String): String {
+    val dir = File(ContextUtils.getContext().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name)
+    dir.mkdirs()
+    return dir.path
 }

@@ -21,6 +21,8 @@ class FlexboxLayoutView @JvmOverloads constructor(
     private var editItemText: String? = null
     @ColorInt
     private var editItemTextColor: Int? = null
+    private var editItemIconPadding = 0
+    private var onEditClickListener: OnClickListener? = null
 
     init {
         flexWrap = FlexWrap.WRAP
@@ -39,6 +41,8 @@ class FlexboxLayoutView @JvmOverloads constructor(
                 text = editItemText
                 editItemTextColor?.let { setTextColor(it) }
                 setCompoundDrawablesWithIntrinsicBounds(editItemIcon, null, null, null)
+                compoundDrawablePadding = editItemIconPadding
+                setOnClickListener(onEditClickListener)
             })
         }
     }
@@ -48,7 +52,12 @@ class FlexboxLayoutView @JvmOverloads constructor(
 
         fun setEditable(editable: Boolean) = apply { this@FlexboxLayoutView.editable = editable }
 
-        fun setEditItemIcon(icon: Drawable?) = apply { editItemIcon = icon }
+        fun setEditItemIcon(icon: Drawable?, padding: Int = 0) = apply {
+            editItemIcon = icon
+            editItemIconPadding = padding
+        }
+
+        fun setOnEditClickListener(listener: OnClickListener?) = apply { onEditClickListener = listener }
 
         fun setEditItemText(text: String?) = apply { editItemText = text }
 

@@ -3,4 +3,4 @@ package com.midarel.common.server.bean
 import java.io.Serializable
 
 /** One collected face or image. */
-class CollectionBean : Serializable
+class CollectionBean(val id: String? = null) : Serializable

@@ -38,7 +38,6 @@ import com.midarel.lingsi.databinding.ActivityIdentificationRecordNewBinding
 import com.midarel.lingsi.databinding.ItemAdapterIdentifyRecordImageBinding
 import com.midarel.lingsi.ui.imainviews.IIdentificationRecordNewActivityView
 import com.midarel.lingsi.ui.presenter.IdentificationRecordNewActivityPresenter
-import com.midarel.lingsi.utils.setTagUiStyle
 import com.midarel.lingsi.widget.CameraShotDialog
 import com.midarel.lingsi.widget.CameraTagAddPopUtils
 import com.midarel.lingsi.widget.TravelLineChartLayout
@@ -86,7 +85,7 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
      * This adapter is created with the activity. mPresenter is read only when an image is clicked,
      * after the presenter exists.
      */
-    private val photoAdapter = object : BaseAdapter() {
+    private val photoAdapter = object : BaseAdapter<CameraFaceListBean, ItemAdapterIdentifyRecordImageBinding>() {
             override fun createViewBinding(
                 inflater: LayoutInflater,
                 parent: ViewGroup,
@@ -96,7 +95,7 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
             }
 
             override fun convert(
-                context: Context, holder: BaseHolder, position: Int, mData: MutableList<Any?>
+                context: Context, holder: BaseHolder<ItemAdapterIdentifyRecordImageBinding>, position: Int, mData: List<CameraFaceListBean>
             ) {
                 // The cast holds because updateTogetherList is what fills this adapter, and it
                 // supplies only CameraFaceListBean items.
@@ -109,7 +108,21 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
         }
 
     private val mCaptureDialog: CameraShotDialog by lazy {
-        CameraShotDialog(this)
+        CameraShotDialog(this).apply {
+            setListener(object : CameraShotDialog.DeviceDemoModelickListener {
+                override fun onFavouriteClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.starCapture(bitmap, captureTime)
+                }
+
+                override fun onSaveGalleryClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.saveCapture(bitmap, captureTime)
+                }
+
+                override fun onFavouriteCancelClick(id: String) {
+                    mPresenter.cancelFavouriteCapture(id)
+                }
+            })
+        }
     }
 
     /**
@@ -216,11 +229,11 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
         mBind.llActionLine.setOnClickListener {
             mPresenter.goTracker()
         }
-        mBind.tlclView.setOnSwitchTypeListener(object : TravelLineChartLayout.OnSwitchTypeListener {
+        mBind.tlclView.onSwitchTypeListener = object : TravelLineChartLayout.OnSwitchTypeListener {
             override fun onSwitch(type: String) {
                 mPresenter.switchChartType(type)
             }
-        })
+        }
         initViewPager()
         initPlayer()
         mBind.rvPhotoTogether.layoutManager = GridLayoutManager(mActivity, 4)
@@ -331,7 +344,7 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
         mBind.includePersonnelFilesTop.tvSex.text = value
     }
 
-    override fun updateIdentityList(list: ArrayList<String>) {
+    override fun updateIdentityList(list: ArrayList<String>?) {
         mBind.includePersonnelFilesTop.flvIdentity.visible()
         mBind.includePersonnelFilesTop.flvIdentity.updateData(list)
         // A new identity list is the result of confirming in the tag popup, so the popup is closed
@@ -455,12 +468,23 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
         photo.loadCornerImageViewWaterMarker(url, nickname,4f)
     }
 
-    override fun loadSceneVideo(coverUrl: String, playUrl: String) {
+    override fun loadSceneVideo(coverUrl: String, playUrl: String?) {
         setRecordDefault(coverUrl,playUrl)
     }
 
-    override fun downloadVideo(playUrl: String?) {
+    override fun downloadVideo() {
         mPresenter.downloadVideo()
+    }
+
+    override fun downloadCoverResult(filePath: String?) {
+        toastShort(if (filePath != null) R.string.image_save_success.toStringValue() else R.string.toast_image_download_failed.toStringValue())
+    }
+
+    override fun downloadVideoProgress(percentage: Int) {
+    }
+
+    override fun downloadVideoResult(success: Boolean, message: String?) {
+        toastShort(if (success) R.string.video_download_success.toStringValue() else R.string.video_download_failed.toStringValue())
     }
 
     override fun setDownloadStateComplete() {

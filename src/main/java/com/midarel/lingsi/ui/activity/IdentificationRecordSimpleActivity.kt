@@ -54,14 +54,14 @@ class IdentificationRecordSimpleActivity :
         VPAdapter()
     }
 
-    private val photoAdapter = object : BaseAdapter() {
+    private val photoAdapter = object : BaseAdapter<CameraFaceListBean, ItemAdapterIdentifyRecordImageBinding>() {
         override fun createViewBinding(
             inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean
         ): ItemAdapterIdentifyRecordImageBinding {
             return ItemAdapterIdentifyRecordImageBinding.inflate(inflater, parent, attachToRoot)
         }
 
-        override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<out Any>) {
+        override fun convert(context: Context, holder: BaseHolder<ItemAdapterIdentifyRecordImageBinding>, position: Int, mData: List<CameraFaceListBean>) {
             val bean: CameraFaceListBean = mData[position] as CameraFaceListBean
             (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.loadCornerImage(bean.imageUrl)
             (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.setOnClickListener {
@@ -195,7 +195,7 @@ class IdentificationRecordSimpleActivity :
         photo.loadCornerImageViewWaterMarker(url, name, 0f, null, null)
     }
 
-    override fun loadSceneVideo(coverUrl: String, playUrl: String) {
+    override fun loadSceneVideo(coverUrl: String, playUrl: String?) {
         // The stream type is set before the receiver group and the record source are configured
         // for it. The player is then attached inside the video page.
         setStreamType(StreamType.STREAM_TYPE_RECORD)
@@ -245,7 +245,7 @@ class IdentificationRecordSimpleActivity :
         super.setDownloadStateCompleted()
     }
 
-    override fun downloadVideo(playUrl: String?) {
+    override fun downloadVideo() {
         mPresenter.downloadRecord()
     }
 

@@ -19,7 +19,7 @@ interface IIdentificationRecordNewActivityView : IProgressDialog, IToast, IShowE
 
     fun loadScenePhotos(url: String)
 
-    fun loadSceneVideo(coverUrl: String, playUrl: String)
+    fun loadSceneVideo(coverUrl: String, playUrl: String?)
 
     fun setCollectStatus(collected: Boolean)
 
@@ -27,7 +27,7 @@ interface IIdentificationRecordNewActivityView : IProgressDialog, IToast, IShowE
 
     fun setDownloadStateComplete()
 
-    fun setViewPager(url: String, playUrl: String)
+    fun setViewPager(url: String?, playUrl: String?)
 
     fun updateName(name: String)
 
@@ -63,7 +63,7 @@ interface IIdentificationRecordNewActivityView : IProgressDialog, IToast, IShowE
 
     fun finishFresh()
 
-    fun updateTogetherList(list: MutableList<CameraFaceListBean>)
+    fun updateTogetherList(list: List<CameraFaceListBean>)
 
     fun updateFeaturesList(list: List<String>)
 
@@ -73,7 +73,7 @@ interface IIdentificationRecordNewActivityView : IProgressDialog, IToast, IShowE
      * checkList holds plain strings, while the three option lists carry TagModel, and all four
      * must be ArrayList instances.
      */
-    fun showCameraTagAddPopUtils(checkList: ArrayList<String>, identityList: ArrayList<TagModel>, featuresList: ArrayList<TagModel>, customerList: java.util.ArrayList<TagModel>)
+    fun showCameraTagAddPopUtils(checkList: ArrayList<String>?, identityList: ArrayList<TagModel>?, featuresList: ArrayList<TagModel>?, customerList: java.util.ArrayList<TagModel>?)
 
     fun updateCustomerTagList(list: java.util.ArrayList<TagModel>)
 
@@ -86,5 +86,11 @@ interface IIdentificationRecordNewActivityView : IProgressDialog, IToast, IShowE
      * state and time are non-null even when hasPrivacy is false, so implementers decide what to
      * show.
      */
-    fun updatePrivateAuthState(hasPrivacy: Boolean, state: String, time: String)
+    fun updatePrivateAuthState(hasPrivacy: Boolean, state: String, time: String?)
+
+    fun downloadCoverResult(filePath: String?)
+
+    fun downloadVideoProgress(percentage: Int)
+
+    fun downloadVideoResult(success: Boolean, message: String?)
 }

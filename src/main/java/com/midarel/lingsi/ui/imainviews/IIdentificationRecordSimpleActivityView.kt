@@ -14,14 +14,14 @@ interface IIdentificationRecordSimpleActivityView : IProgressDialog, IToast, ISh
 
     fun loadScenePhotos(url: String)
 
-    fun loadSceneVideo(coverUrl: String, playUrl: String)
+    fun loadSceneVideo(coverUrl: String, playUrl: String?)
 
     fun setDownloadStateComplete()
 
     /**
      * The second argument is the play URL, in the same order as loadSceneVideo.
      */
-    fun setViewPager(url: String, playUrl: String)
+    fun setViewPager(url: String?, playUrl: String?)
 
     /**
      * Only this record view declares a way to set the collect control's visibility.

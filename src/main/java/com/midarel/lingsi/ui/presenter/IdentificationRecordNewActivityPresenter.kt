@@ -500,6 +500,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
             override fun onCompleted(t: HttpResult<Any>?) {
                 view.dismissProgressDialog()
                 customerList.add(TagModel(tag))
+                view.updateCustomerTagList(customerList)
             }
 
             override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
@@ -521,6 +522,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
             override fun onCompleted(t: HttpResult<Any>?) {
                 view.dismissProgressDialog()
                 customerList.remove(tagModel)
+                view.updateCustomerTagList(customerList)
             }
 
             override fun onErrorMsg(errorCode: Int, errorMsg: String?) {

@@ -1,0 +1,74 @@
+package com.midarel.common.server.bean
+
+import java.io.Serializable
+
+/** The parts of a person file (PersonalFileInfo) and of a capture, as the back end sends them. */
+class RegisteredPersonInfo(
+    val name: String?,
+    val image: String?,
+    val gender: String?,
+    val age: Int?,
+    val ageRange: String?,
+    val nation: String?,
+    val certificateType: String?,
+    val certificateNumber: String?,
+    val contact: String?,
+    val maritalStatus: String?,
+    val educationLevel: String?,
+    val career: String?,
+    val nativePlaceAddress: String?,
+    val address: String?,
+    val remark: String?
+) : Serializable
+
+class CapturedPersonInfo(val gender: String?, val age: Int?, val ageRange: String?) : Serializable
+
+class CaptureVideo(val objectSignUrl: String?) : Serializable
+
+class CaptureVideoInfo(val list: ArrayList<CaptureVideo>?) : Serializable
+
+class PersonnelFiles(val id: String?, val tags: ArrayList<String>?, val images: List<PersonImage>?) : Serializable
+
+class PersonImage(val url: String?) : Serializable
+
+class PersonFeatureItem(val tag: String) : Serializable
+
+class PersonFeature(val list: List<PersonFeatureItem>?) : Serializable
+
+class IdentificationRecord(val imageUrl: String?, val sceneUrl: String?, val attribute: Attribute?) : Serializable
+
+/** The camera a capture was taken by. */
+class CameraDeviceInfo(val sn: String?, val name: String?) : Serializable
+
+/** A tag on a capture. */
+class Tag(val name: String?) : Serializable
+
+/** The captures of one hour, weekday or day of a person's or vehicle's trace. */
+class PersonalFileTraceBean(val count: Int)
+
+/** The identity, appearance and custom tags a person file can carry. */
+class PersonalTagConfig(
+    val identities: ArrayList<com.midarel.common.model.TagModel>,
+    val appearance: ArrayList<com.midarel.common.model.TagModel>,
+    val custom: ArrayList<com.midarel.common.model.TagModel>
+)
+
+/** An approver of private-data requests. */
+class AdminUserInfo(val id: String?, val nickname: String?, val mobile: String?) : Serializable
+
+/** The user's private-data permission and latest request. */
+class AuthDataQueryInfo(val hasPrivacy: Boolean, val latestRecord: AuthDataRecord?, val setting: AuthDataSetting?)
+
+class AuthDataRecord(
+    val id: String?,
+    val authApproverId: String?,
+    val approverId: String?,
+    val approverNickname: String?,
+    val approverMobile: String?,
+    val status: Int,
+    val isUsed: Int,
+    val endTime: Long,
+    val reason: String?
+)
+
+class AuthDataSetting(val users: List<AdminUserInfo>?)
