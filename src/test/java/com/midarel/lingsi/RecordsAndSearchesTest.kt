@@ -10,6 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PermissionHelper
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.model.EventData
+import com.midarel.common.model.MessageData
+import com.midarel.common.server.bean.CameraFaceListBean
+import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
+import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
 import com.midarel.lingsi.ui.activity.MainPersonFilesActivity
 import com.midarel.lingsi.ui.activity.MainVehicleSearchActivity
 import com.midarel.lingsi.ui.activity.PersonFilesListActivity
@@ -23,7 +28,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.greenrobot.eventbus.EventBus
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.ImageView
+import com.google.android.flexbox.FlexboxLayout
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -31,10 +43,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RecordsAndSearchesTest {
     private val backend = BackendStandIn()
+    private lateinit var baseUrl: String
 
     @Before
     fun setUp() {
-        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
+        baseUrl = backend.start()
+        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, baseUrl)
     }
 
     @After
@@ -61,6 +75,109 @@ class RecordsAndSearchesTest {
         assertEquals("浙A", next.getStringExtra("extra_search_key"))
         assertEquals(listOf("内部车辆", "访客车辆"), next.getStringArrayListExtra("extra_person_file_tags"))
     }
+
+    @Test
+    fun faceRecordShowsThePersonAndRecentRecordsAndStoresAnAddedCustomTag() {
+        savedSession("13800000001")
+        val activity = faceRecord("f1")
+        waitFor { text(activity, R.id.tv_name) == "陈明" }
+        assertEquals("男 | 35岁 | 汉族", text(activity, R.id.tv_sex))
+        val records = activity.findViewById<RecyclerView>(R.id.rv_content)
+        assertEquals(listOf("CAM0001", "CAM0002"), rows(records, R.id.tv_device_name))
+        assertEquals("（共2次）", text(activity, R.id.tv_record_count))
+        assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_photo_together).adapter!!.itemCount)
+
+        val identity = activity.findViewById<FlexboxLayout>(R.id.flv_identity)
+        identity.getChildAt(identity.childCount - 1).performClick()
+        waitFor { tagPopup() != null }
+        val popup = tagPopup()!!
+        views(popup).filterIsInstance<EditText>().first().setText("常客")
+        views(popup).filterIsInstance<Button>().first { it.text == "添加" }.performClick()
+        waitFor { views(popup).filterIsInstance<CheckBox>().any { it.text == "常客" } }
+        views(popup).filterIsInstance<CheckBox>().first { it.text == "常客" }.performClick()
+        views(popup).filterIsInstance<Button>().first { it.text == "确定" }.performClick()
+        waitFor { tags(identity).contains("常客") }
+
+        assertEquals(listOf("重点人员", "访客", "常客", "编辑"), tags(identity))
+        assertEquals(listOf("夜班", "常客"), await(RetrofitServiceHelper.getInstance().personalTagConfig).data!!.custom.map { it.name })
+    }
+
+    @Test
+    fun favouritingThenUnfavouritingTheCaptureLeavesNoFavourite() {
+        savedSession("13800000001")
+        val activity = faceRecord("f1")
+        waitFor { text(activity, R.id.tv_name) == "陈明" }
+        val star = activity.findViewById<ImageView>(R.id.toolbar_right_iv)
+        star.performClick()
+        waitFor { favouriteOf("f1") != null }
+        star.performClick()
+        waitFor { favouriteOf("f1") == null }
+        assertNull(favouriteOf("f1"))
+    }
+
+    @Test
+    fun thePrivateDataLockMovesFromLockedToAppliedWhenTheApprovalArrives() {
+        savedSession("13800000002")
+        val activity = faceRecord("f1")
+        waitFor { text(activity, R.id.tv_approve) == "正在审批" }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_head_lock).visibility)
+
+        backend.answerPrivacyRequest("pa1", true)
+        EventBus.getDefault().post(EventData().apply {
+            code = "event_mqtt_message_info"
+            data = MessageData("pa1", "applicant")
+        })
+        waitFor { text(activity, R.id.tv_approve) == "立即确认" }
+        assertEquals("解锁申请已通过，点击确认", text(activity, R.id.tv_content))
+    }
+
+    @Test
+    fun simpleVehicleRecordPlaysItsClip() {
+        savedSession("13800000001")
+        val capture = await(RetrofitServiceHelper.getInstance().getCameraFaceList(null, null, 15, null, null, null, null, "vehicle", null))
+            .data!!.list!!.first { it.motorVehicleId == "v1" }
+        val activity = Robolectric.buildActivity(IdentificationRecordSimpleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), IdentificationRecordSimpleActivity::class.java)
+            .putExtra("extra_identification_record_type", "record_type_vehicle")
+            .putExtra("extra_record_data", capture)).setup().get()
+        waitFor { activity.findViewById<View>(R.id.fl_tab).visibility == View.VISIBLE }
+        activity.findViewById<View>(R.id.tv_tab_video).performClick()
+        waitFor { playing(activity) != null }
+        assertEquals(baseUrl + "files/captures/v1.m3u8", playing(activity))
+    }
+
+    private fun faceRecord(faceId: String): Activity {
+        val capture = await(RetrofitServiceHelper.getInstance().getCameraFaceList("p1", null, 15, null, null, null, null, null, null))
+            .data!!.list!!.first { it.faceId == faceId }
+        return Robolectric.buildActivity(IdentificationRecordNewActivity::class.java, Intent(RuntimeEnvironment.getApplication(), IdentificationRecordNewActivity::class.java)
+            .putExtra("extra_person_id", capture.personId)
+            .putExtra("extra_device_sn", capture.deviceInfo?.sn ?: "")
+            .putExtra("extra_face_id", capture.faceId)
+            .putExtra("extra_capture_time", capture.captureTime)
+            .putExtra("extra_device_name", capture.deviceInfo?.name ?: "")
+            .putExtra("extra_image_url", capture.imageUrl)).setup().get()
+    }
+
+    /** The id of the user's favourite of the capture, as the record loads it. */
+    private fun favouriteOf(faceId: String): String? =
+        await(RetrofitServiceHelper.getInstance().getPersonalFileInfo(faceId, "CAM0001", "p1", 0L)).data!!.myFavoriteId
+
+    /** The address the record's player was given. */
+    private fun playing(activity: Activity): String? {
+        val player = activity.javaClass.superclass.getDeclaredMethod("getMVideoPlayer").apply { isAccessible = true }.invoke(activity)
+        val assist = player.javaClass.getDeclaredField("assist").apply { isAccessible = true }.get(player)
+        return (assist as com.midarel.videoplayer.assist.RelationAssist).dataSource?.data
+    }
+
+    /** The tag popup's content, once it shows. */
+    private fun tagPopup(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        .firstOrNull { views(it).any { view -> view is EditText } }
+
+    private fun tags(layout: FlexboxLayout) = (0 until layout.childCount).map { (layout.getChildAt(it) as TextView).text.toString() }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** Waits for the tags the search shows, searches the text and returns the screen it opens. */
     private fun search(activity: Activity, text: String): Intent {

@@ -638,16 +638,20 @@ public class BackendStandIn {
         return bean;
     }
 
-    /** Face captures of a person (or any) on the cameras asked for between the times (or the one faceId), newest first. */
+    /**
+     * Face (or, of type vehicle, vehicle) captures of a person (or any) on the cameras asked for between the times, newest first; exact, with a
+     * faceId: the other faces that camera caught together with it (within two minutes).
+     */
     private JsonObject faceCaptures(Map<String, List<String>> query) {
         List<String> sns = query.get("sns");
-        String faceId = first(query, "faceId");
-        long start = first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
-        long end = first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
+        JsonObject anchor = "true".equals(first(query, "exact")) ? find("captures", "id", first(query, "faceId")) : null;
+        long start = anchor != null ? captureTime(anchor) - 120_000 : first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
+        long end = anchor != null ? captureTime(anchor) + 120_000 : first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject capture : captures("face", "personId", first(query, "personId"))) {
+        String type = "vehicle".equals(first(query, "type")) ? "motorVehicle" : "face";
+        for (JsonObject capture : captures(type, "personId", anchor != null ? null : first(query, "personId"))) {
             long time = captureTime(capture);
-            if ((sns == null || sns.contains(string(capture, "sn"))) && (faceId != null ? faceId.equals(string(capture, "id")) : time >= start && time <= end)) {
+            if ((sns == null || sns.contains(string(capture, "sn"))) && time >= start && time <= end && capture != anchor) {
                 matching.add(capture);
             }
         }
@@ -771,6 +775,13 @@ public class BackendStandIn {
         JsonObject record = new JsonObject();
         record.add("list", list);
         return record;
+    }
+
+    /** The approver's answer to the private-data request id: passed (usable until a day from now) or refused. */
+    public synchronized void answerPrivacyRequest(String id, boolean pass) {
+        JsonObject approval = find("privacyApprovals", "id", id);
+        approval.addProperty("status", pass ? 1 : 2);
+        approval.addProperty("endTime", System.currentTimeMillis() + 86_400_000L);
     }
 
     /** Whether the user sees private data (a data approver does), the user's request id (else the latest) and the approvers. */

@@ -203,6 +203,11 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
                         if (isAttachedView) {
                             dealTraceInfo(0, traceInfoList)
                             view.dismissProgressDialog()
+                            view.finishFresh()
+                            view.showPageNormal()
+                            view.updateTogetherList(cameraFaceListTogether)
+                            view.updateContentList(t?.data?.list ?: ArrayList())
+                            view.updateRecordCount(t?.data?.total ?: 0)
                         }
                         // Runs even when the view is detached. Its result only updates the auth
                         // state and view.
