@@ -17,6 +17,7 @@ import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
 import com.midarel.lingsi.ui.activity.MainPersonFilesActivity
 import com.midarel.lingsi.ui.activity.MainVehicleSearchActivity
+import com.midarel.lingsi.ui.activity.PersonalFilesActivity
 import com.midarel.lingsi.ui.activity.PersonFilesListActivity
 import com.midarel.lingsi.ui.activity.VehicleSearchListActivity
 import com.midarel.stub.server.BackendStandIn
@@ -143,6 +144,19 @@ class RecordsAndSearchesTest {
         activity.findViewById<View>(R.id.tv_tab_video).performClick()
         waitFor { playing(activity) != null }
         assertEquals(baseUrl + "files/captures/v1.m3u8", playing(activity))
+    }
+
+    @Test
+    fun personFileShowsItsCompanions() {
+        savedSession("13800000001")
+        val activity = Robolectric.buildActivity(PersonalFilesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PersonalFilesActivity::class.java)
+            .putExtra("extra_person_id", "p1")).setup().get()
+        val together = activity.findViewById<RecyclerView>(R.id.rv_together)
+        waitFor { rows(together, R.id.tv_device_name).isNotEmpty() }
+        assertEquals(listOf("林晓"), rows(together, R.id.tv_device_name))
+        assertEquals(listOf("同行1次"), rows(together, R.id.tv_time))
+        assertEquals("陈明", text(activity, R.id.toolbar_title))
+        assertEquals(listOf("CAM0001", "CAM0002"), rows(activity.findViewById(R.id.rv_record), R.id.tv_device_name))
     }
 
     private fun faceRecord(faceId: String): Activity {

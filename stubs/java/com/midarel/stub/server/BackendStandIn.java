@@ -310,6 +310,10 @@ public class BackendStandIn {
                 boolean removed = removeIf("favorites", favorite -> id != null && id.equals(string(favorite, "id")) && favorite.get("userId").equals(user.get("id")));
                 return removed ? result(OK, "", null) : result(CODE_NO_SUCH_RECORD, "收藏不存在", null);
             }
+            case "GET person-files/detail":
+                return result(OK, "", personalFileInfo(user, first(query, "personId"), null));
+            case "GET person-files/together":
+                return result(OK, "", page(together(first(query, "personId"), Long.parseLong(first(query, "startTime")), Long.parseLong(first(query, "endTime")))));
             case "GET captures/record":
                 return result(OK, "", recordAt(first(query, "sn"), Long.parseLong(first(query, "captureTime"))));
             case "GET data-auth/detail":
@@ -696,6 +700,13 @@ public class BackendStandIn {
             JsonObject personnelFiles = new JsonObject();
             personnelFiles.add("id", file.get("id"));
             personnelFiles.add("tags", file.get("tags"));
+            JsonArray images = new JsonArray();
+            captures("face", "personId", personId).stream().max((x, y) -> Long.compare(captureTime(x), captureTime(y))).ifPresent(latest -> {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", url(latest, "imageUrl"));
+                images.add(image);
+            });
+            personnelFiles.add("images", images);
             info.add("personnelFiles", personnelFiles);
             JsonArray features = new JsonArray();
             if (file.has("features")) {
@@ -757,6 +768,36 @@ public class BackendStandIn {
         }
         config.add("custom", tagModels(custom));
         return config;
+    }
+
+    /** The people a camera caught within two minutes of the person between the times, by how often, most often first. */
+    private JsonArray together(String personId, long start, long end) {
+        Map<String, JsonObject> companions = new LinkedHashMap<>();
+        for (JsonObject capture : captures("face", "personId", personId)) {
+            long time = captureTime(capture);
+            if (time < start || time > end) {
+                continue;
+            }
+            for (JsonObject other : captures("face", "personId", null)) {
+                String otherId = string(other, "personId");
+                if (otherId != null && !otherId.equals(personId) && string(other, "sn").equals(string(capture, "sn"))
+                        && Math.abs(captureTime(other) - time) <= 120_000) {
+                    JsonObject companion = companions.computeIfAbsent(otherId, id -> {
+                        JsonObject bean = new JsonObject();
+                        bean.addProperty("virtualId", id);
+                        bean.addProperty("imageUrl", url(other, "imageUrl"));
+                        JsonObject file = find("personFiles", "personId", id);
+                        bean.add("name", file != null && file.has("registeredPersonInfo") ? file.getAsJsonObject("registeredPersonInfo").get("name") : JsonNull.INSTANCE);
+                        bean.addProperty("count", 0);
+                        return bean;
+                    });
+                    companion.addProperty("count", companion.get("count").getAsInt() + 1);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        companions.values().stream().sorted((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt()).forEach(list::add);
+        return list;
     }
 
     /** The clip of the capture the camera sn took at captureTime (a minute around it), if any. */

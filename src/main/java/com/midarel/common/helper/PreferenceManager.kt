@@ -97,6 +97,19 @@ object PreferenceManager {
             .apply()
     }
 
+    /** Vehicle colour key to name, as saveCameraCapturesConfig keeps it. */
+    val vehicleColorConfig: Map<String, String>
+        get() = capturesDictionary(SpConst.PREFERENCE_KEY_VEHICLE_COLOR_CONFIG)
+
+    /** Plate colour key to name, as saveCameraCapturesConfig keeps it. */
+    val vehiclePlateColorConfig: Map<String, String>
+        get() = capturesDictionary(SpConst.PREFERENCE_KEY_VEHICLE_PLATE_COLOR_CONFIG)
+
+    private fun capturesDictionary(key: String): Map<String, String> {
+        val json = sp(SpConst.SP_NAME_CAMERA_CAPTURES_CONFIG).getString(key, null) ?: return emptyMap()
+        return gson.fromJson<Map<String, String>?>(json, object : com.google.gson.reflect.TypeToken<Map<String, String>>() {}.type) ?: emptyMap()
+    }
+
     fun saveAdminIdentity(admin: Boolean?) {
         scope().edit().putBoolean(SpConst.SP_KEY_HAS_ADMIN_IDENTIFY, admin == true).apply()
     }

@@ -16,6 +16,7 @@ import com.midarel.common.server.bean.PersonalFileInfo;
 import com.midarel.common.server.bean.PersonalFileTraceBean;
 import com.midarel.common.server.bean.PersonalTagConfig;
 import com.midarel.common.server.bean.PlaybackRsp;
+import com.midarel.common.server.bean.TogetherListBean;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
@@ -317,6 +318,16 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<Object>> cancelMyFavorite(String id) {
         return api.cancelMyFavorite(body("id", id));
+    }
+
+    /** The person file of personId: registration, tags, features, its latest image. */
+    public Observable<HttpResult<PersonalFileInfo>> getPersonalFilesDetailInfo(String personId) {
+        return api.getPersonalFilesDetailInfo(personId);
+    }
+
+    /** The people seen with the person between the times, most often first. */
+    public Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(String personId, long startTime, long endTime) {
+        return api.getPersonalFilesTogetherInfo(personId, startTime, endTime);
     }
 
     /** The clip the camera sn recorded around captureTime. */

@@ -16,6 +16,7 @@ import com.midarel.common.server.bean.PersonalFileInfo;
 import com.midarel.common.server.bean.PersonalFileTraceBean;
 import com.midarel.common.server.bean.PersonalTagConfig;
 import com.midarel.common.server.bean.PlaybackRsp;
+import com.midarel.common.server.bean.TogetherListBean;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
@@ -159,6 +160,12 @@ interface ServerApi {
 
     @POST("favorites/cancel")
     Observable<HttpResult<Object>> cancelMyFavorite(@Body Map<String, Object> body);
+
+    @GET("person-files/detail")
+    Observable<HttpResult<PersonalFileInfo>> getPersonalFilesDetailInfo(@Query("personId") String personId);
+
+    @GET("person-files/together")
+    Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(@Query("personId") String personId, @Query("startTime") long startTime, @Query("endTime") long endTime);
 
     @GET("captures/record")
     Observable<HttpResult<PlaybackRsp>> getRecordByTime(@Query("sn") String sn, @Query("captureTime") Long captureTime);

@@ -71,3 +71,18 @@ fun View.increaseClickArea(left: Int = 0, top: Int = 0, right: Int = 0, bottom: 
         parentView.touchDelegate = TouchDelegate(rect, this)
     }
 }
+
+/** Sets the view's bottom margin in pixels. */
+fun View.setMarginBottom(bottom: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+        it.bottomMargin = bottom
+        layoutParams = it
+    }
+}
+
+/** Runs block with value when it isn't null. */
+fun <T> notNull(value: T?, block: (T) -> Unit) {
+    if (value != null) {
+        block(value)
+    }
+}

@@ -10,15 +10,20 @@ import com.midarel.lingsi.R
 // The private-data lock's popups of a record or person file (its presenter's screen). Requesting and
 // confirming are done through the approval pages; these popups tell the user where a request stands.
 
-/** The presenter's view is its screen. */
-private fun BasePresenter<*>.dialog(): AlertDialog.Builder = AlertDialog.Builder(view as Activity)
+/** The screen the popup shows on: given, or its presenter's view. */
+abstract class PrivateDataPop(private val screen: () -> Activity) {
+    protected fun builder(): AlertDialog.Builder = AlertDialog.Builder(screen())
+}
 
 /** Tells how private data is unlocked: a request to a data approver. */
-class UnlockPrivateDataPopUtils(private val presenter: BasePresenter<*>) {
+class UnlockPrivateDataPopUtils private constructor(screen: () -> Activity) : PrivateDataPop(screen) {
+    constructor(activity: Activity) : this({ activity })
+    constructor(presenter: BasePresenter<*>) : this({ presenter.view as Activity })
+
     private var dialog: AlertDialog? = null
 
     fun show() {
-        dialog = presenter.dialog().setTitle(R.string.auth_unlock_title).setMessage(R.string.auth_unlock_message)
+        dialog = builder().setTitle(R.string.auth_unlock_title).setMessage(R.string.auth_unlock_message)
             .setPositiveButton(R.string.filter_save, null).show()
     }
 
@@ -28,12 +33,15 @@ class UnlockPrivateDataPopUtils(private val presenter: BasePresenter<*>) {
 }
 
 /** A request that awaits its approver: who approves it, and the other approvers. */
-class UnlockingPrivateDataPopUtils(private val presenter: BasePresenter<*>) {
+class UnlockingPrivateDataPopUtils private constructor(screen: () -> Activity) : PrivateDataPop(screen) {
+    constructor(activity: Activity) : this({ activity })
+    constructor(presenter: BasePresenter<*>) : this({ presenter.view as Activity })
+
     private var dialog: AlertDialog? = null
 
     fun show(approver: AdminUserInfo, users: List<AdminUserInfo>?) {
         val others = users.orEmpty().filter { it.id != approver.id }.joinToString("\n") { "${it.nickname ?: ""} ${it.mobile ?: ""}" }
-        dialog = presenter.dialog().setTitle(R.string.auth_unlocking_title)
+        dialog = builder().setTitle(R.string.auth_unlocking_title)
             .setMessage("${approver.nickname ?: ""} ${approver.mobile ?: ""}" + if (others.isEmpty()) "" else "\n$others")
             .setPositiveButton(R.string.filter_save, null).show()
     }
@@ -44,11 +52,14 @@ class UnlockingPrivateDataPopUtils(private val presenter: BasePresenter<*>) {
 }
 
 /** The answer to a request: passed or refused, by whom. */
-class ApproveResultPopUtil(private val presenter: BasePresenter<*>) {
+class ApproveResultPopUtil private constructor(screen: () -> Activity) : PrivateDataPop(screen) {
+    constructor(activity: Activity) : this({ activity })
+    constructor(presenter: BasePresenter<*>) : this({ presenter.view as Activity })
+
     private var dialog: AlertDialog? = null
 
     fun show(passed: Boolean, info: AuthDataQueryInfo?) {
-        dialog = presenter.dialog().setTitle(if (passed) R.string.auth_result_pass else R.string.auth_result_refuse)
+        dialog = builder().setTitle(if (passed) R.string.auth_result_pass else R.string.auth_result_refuse)
             .setMessage(info?.latestRecord?.approverNickname ?: "")
             .setPositiveButton(R.string.filter_save, null).show()
     }

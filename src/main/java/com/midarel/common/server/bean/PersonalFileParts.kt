@@ -72,3 +72,6 @@ class AuthDataRecord(
 )
 
 class AuthDataSetting(val users: List<AdminUserInfo>?)
+
+/** A person seen with another: the companion's file id, latest image and name, and how often they were seen together. */
+class TogetherListBean(val virtualId: String?, val imageUrl: String?, val name: String?, val count: Int) : Serializable

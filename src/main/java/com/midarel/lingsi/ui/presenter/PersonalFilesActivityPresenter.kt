@@ -159,6 +159,7 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -502,13 +503,13 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
         // An empty URL is passed when the file has no image.
         val cameraFaceUrl = personalFileInfo?.personnelFiles?.images?.firstOrNull()?.url ?: ""
         val intent = Intent(mActivity, PersonalFilesIdentifyRecordListActivity::class.java)
-        intent.fillIntentArguments(Pair("extra_person_id", personId), Pair("extra_camera_face_url", cameraFaceUrl))
+        intent.fillIntentArguments(arrayOf(Pair("extra_person_id", personId), Pair("extra_camera_face_url", cameraFaceUrl)))
         startAC(mActivity, intent)
     }
 
     fun doTogetherListPage() {
         val intent = Intent(mActivity, PersonalFilesIdentifyTogetherListActivity::class.java)
-        intent.fillIntentArguments(Pair("extra_person_id", personId))
+        intent.fillIntentArguments(arrayOf(Pair("extra_person_id", personId)))
         startAC(mActivity, intent)
 
     }
@@ -527,7 +528,7 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
             val intent = Intent(mActivity, PersonalFilesActivity::class.java)
             // The companion's virtualId opens another instance of this same screen as its person
             // id.
-            intent.fillIntentArguments(Pair("extra_person_id", item.virtualId))
+            intent.fillIntentArguments(arrayOf(Pair("extra_person_id", item.virtualId)))
             startActivityNewTask(mActivity, intent)
         }
     }
@@ -565,19 +566,19 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
                             // The checks run in sequence, and a later match overrides an earlier
                             // one. A record matching none of them, such as status 0 with isUsed 2,
                             // leaves state as it was after the previous call.
-                            if (authDataRecordInfo.isUsed() == 1 || authDataRecordInfo.isUsed() == 3 || authDataRecordInfo.isUsed() == 4 || authDataRecordInfo.isUsed() == 5) {
+                            if (authDataRecordInfo.isUsed == 1 || authDataRecordInfo.isUsed == 3 || authDataRecordInfo.isUsed == 4 || authDataRecordInfo.isUsed == 5) {
                                 state = "enum_auth_data_private_request"
                             }
-                            if (authDataRecordInfo.status == 0 && authDataRecordInfo.isUsed() == 0) {
+                            if (authDataRecordInfo.status == 0 && authDataRecordInfo.isUsed == 0) {
                                 state = "enum_auth_data_private_locking"
                             }
-                            if (authDataRecordInfo.status == 1 && authDataRecordInfo.isUsed() == 0) {
+                            if (authDataRecordInfo.status == 1 && authDataRecordInfo.isUsed == 0) {
                                 state = "enum_auth_data_private_has_pass"
                             }
-                            if (authDataRecordInfo.status == 2 && authDataRecordInfo.isUsed() == 0) {
+                            if (authDataRecordInfo.status == 2 && authDataRecordInfo.isUsed == 0) {
                                 state = "enum_auth_data_private_has_refuse"
                             }
-                            if (authDataRecordInfo.status == 1 && authDataRecordInfo.isUsed() == 2) {
+                            if (authDataRecordInfo.status == 1 && authDataRecordInfo.isUsed == 2) {
                                 state = "enum_auth_data_private_has_passing_time"
                                 // The end time is only formatted for the passed-but-timed state.
                                 // In every other state an empty string is sent.
