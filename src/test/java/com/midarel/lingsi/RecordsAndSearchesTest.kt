@@ -18,6 +18,7 @@ import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
 import com.midarel.lingsi.ui.activity.MainPersonFilesActivity
 import com.midarel.lingsi.ui.activity.MainVehicleSearchActivity
 import com.midarel.lingsi.ui.activity.PersonalFilesActivity
+import com.midarel.lingsi.ui.activity.VehicleIdentificationRecordActivity
 import com.midarel.lingsi.ui.activity.PersonFilesListActivity
 import com.midarel.lingsi.ui.activity.VehicleSearchListActivity
 import com.midarel.stub.server.BackendStandIn
@@ -157,6 +158,25 @@ class RecordsAndSearchesTest {
         assertEquals(listOf("同行1次"), rows(together, R.id.tv_time))
         assertEquals("陈明", text(activity, R.id.toolbar_title))
         assertEquals(listOf("CAM0001", "CAM0002"), rows(activity.findViewById(R.id.rv_record), R.id.tv_device_name))
+    }
+
+    @Test
+    fun vehicleRecordShowsPlateTypeAndOwner() {
+        savedSession("13800000001")
+        PreferenceManager.saveCameraCapturesConfig(await(RetrofitServiceHelper.getInstance().cameraCapturesConfig).data!!)
+        val capture = await(RetrofitServiceHelper.getInstance().getCameraVehicleList("浙A12345", null, 15, null, null, null)).data!!.list!!.first()
+        val activity = Robolectric.buildActivity(VehicleIdentificationRecordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VehicleIdentificationRecordActivity::class.java)
+            .putExtra("extra_device_sn", "CAM0001")
+            .putExtra("extra_capture_time", capture.captureTime)
+            .putExtra("extra_device_name", "CAM0001")
+            .putExtra("extra_image_url", capture.imageUrl)
+            .putExtra("extra_vehicle_files_id", capture.motorVehicleId)
+            .putExtra("extra_vehicle_car_no", capture.plateText)).setup().get()
+        waitFor { text(activity, R.id.tv_plate) == "浙A12345" }
+        assertEquals("陈明", text(activity, R.id.tv_name))
+        assertEquals("13900001111", text(activity, R.id.tv_mobile))
+        assertEquals("白色 | 大众 | 轿车", text(activity, R.id.tv_car_info))
+        assertEquals("蓝牌", text(activity, R.id.tv_vehicle_color))
     }
 
     private fun faceRecord(faceId: String): Activity {

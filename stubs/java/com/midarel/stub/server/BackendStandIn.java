@@ -314,6 +314,37 @@ public class BackendStandIn {
                 return result(OK, "", personalFileInfo(user, first(query, "personId"), null));
             case "GET person-files/together":
                 return result(OK, "", page(together(first(query, "personId"), Long.parseLong(first(query, "startTime")), Long.parseLong(first(query, "endTime")))));
+            case "GET vehicle-files/record":
+                return vehicleRecord(user, first(query, "captureId"));
+            case "GET vehicle-files/trace":
+                return result(OK, "", page(trace(captures("motorVehicle", "plateText", first(query, "plateText")), Integer.parseInt(first(query, "type")))));
+            case "GET vehicle-files/tag-config": {
+                JsonObject config = new JsonObject();
+                config.add("common", tagModels(data.getAsJsonObject("vehicleTags").getAsJsonArray("common")));
+                config.add("custom", tagModels(vehicleCustomTags(session)));
+                return result(OK, "", config);
+            }
+            case "POST vehicle-files/custom-tags": {
+                JsonObject tag = new JsonObject();
+                tag.add("merchantId", session.get("merchantId"));
+                tag.add("name", json(body).get("name"));
+                data.getAsJsonArray("vehicleCustomTags").add(tag);
+                return result(OK, "", vehicleCustomerTags(session));
+            }
+            case "POST vehicle-files/custom-tags/remove": {
+                String name = string(json(body), "name");
+                removeIf("vehicleCustomTags", tag -> tag.get("merchantId").equals(session.get("merchantId")) && name.equals(string(tag, "name")));
+                return result(OK, "", vehicleCustomerTags(session));
+            }
+            case "POST vehicle-files/tags": {
+                JsonObject request = json(body);
+                JsonObject file = find("vehicleFiles", "id", string(request, "id"));
+                if (file == null) {
+                    return result(CODE_NO_SUCH_RECORD, "车辆档案不存在", null);
+                }
+                file.add("tags", request.get("tags"));
+                return result(OK, "", null);
+            }
             case "GET captures/record":
                 return result(OK, "", recordAt(first(query, "sn"), Long.parseLong(first(query, "captureTime"))));
             case "GET data-auth/detail":
@@ -652,8 +683,9 @@ public class BackendStandIn {
         long start = anchor != null ? captureTime(anchor) - 120_000 : first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
         long end = anchor != null ? captureTime(anchor) + 120_000 : first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
         List<JsonObject> matching = new ArrayList<>();
-        String type = "vehicle".equals(first(query, "type")) ? "motorVehicle" : "face";
-        for (JsonObject capture : captures(type, "personId", anchor != null ? null : first(query, "personId"))) {
+        boolean vehicle = "vehicle".equals(first(query, "type"));
+        for (JsonObject capture : vehicle ? captures("motorVehicle", "plateText", first(query, "plateText"))
+                : captures("face", "personId", anchor != null ? null : first(query, "personId"))) {
             long time = captureTime(capture);
             if ((sns == null || sns.contains(string(capture, "sn"))) && time >= start && time <= end && capture != anchor) {
                 matching.add(capture);
@@ -798,6 +830,49 @@ public class BackendStandIn {
         JsonArray list = new JsonArray();
         companions.values().stream().sorted((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt()).forEach(list::add);
         return list;
+    }
+
+    private JsonArray vehicleCustomTags(JsonObject session) {
+        JsonArray names = new JsonArray();
+        for (JsonElement tag : data.getAsJsonArray("vehicleCustomTags")) {
+            if (tag.getAsJsonObject().get("merchantId").equals(session.get("merchantId"))) {
+                names.add(tag.getAsJsonObject().get("name"));
+            }
+        }
+        return names;
+    }
+
+    /** The session merchant's custom vehicle tags, as tags and as names. */
+    private JsonObject vehicleCustomerTags(JsonObject session) {
+        JsonObject tags = new JsonObject();
+        tags.add("commonList", tagModels(vehicleCustomTags(session)));
+        tags.add("customerList", vehicleCustomTags(session));
+        return tags;
+    }
+
+    /** The vehicle file of a vehicle capture: plate, type, colour, owner, tags, with that capture and its clip. */
+    private JsonObject vehicleRecord(JsonObject user, String captureId) {
+        JsonObject capture = find("captures", "id", captureId);
+        JsonObject file = capture == null ? null : find("vehicleFiles", "plateText", string(capture, "plateText"));
+        if (file == null) {
+            return result(CODE_NO_SUCH_RECORD, "车辆档案不存在", null);
+        }
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"id", "plateText", "plateColor", "tags", "brand", "subBrand", "vehicleClass", "vehicleColor", "updatedTime", "registeredVehicleInfo"}) {
+            detail.add(field, file.get(field));
+        }
+        detail.addProperty("primaryImage", url(capture, "imageUrl"));
+        detail.addProperty("imageUrl", url(capture, "imageUrl"));
+        detail.addProperty("sceneUrl", url(capture, "sceneUrl"));
+        detail.addProperty("lastCapturedTime", captureTime(capture));
+        JsonObject video = new JsonObject();
+        video.addProperty("objectSignUrl", url(capture, "videoUrl"));
+        JsonArray videos = new JsonArray();
+        videos.add(video);
+        JsonObject videoInfo = new JsonObject();
+        videoInfo.add("list", videos);
+        detail.add("captureVideoInfo", videoInfo);
+        return result(OK, "", detail);
     }
 
     /** The clip of the capture the camera sn took at captureTime (a minute around it), if any. */

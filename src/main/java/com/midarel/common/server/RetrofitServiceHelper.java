@@ -17,6 +17,9 @@ import com.midarel.common.server.bean.PersonalFileTraceBean;
 import com.midarel.common.server.bean.PersonalTagConfig;
 import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.TogetherListBean;
+import com.midarel.common.server.bean.CommonCustomerTags;
+import com.midarel.common.server.bean.VehicleIdentifyRecordDetailInfo;
+import com.midarel.common.server.bean.VehicleTagsInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.DeviceConfigBean;
@@ -328,6 +331,38 @@ public class RetrofitServiceHelper {
     /** The people seen with the person between the times, most often first. */
     public Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(String personId, long startTime, long endTime) {
         return api.getPersonalFilesTogetherInfo(personId, startTime, endTime);
+    }
+
+    /** The vehicle file of the capture captureId (taken at captureTime by deviceSN), with the capture and its clip. */
+    public Observable<HttpResult<VehicleIdentifyRecordDetailInfo>> getVehicleIdentifyRecordDetail(String captureId, long captureTime, String deviceSN) {
+        return api.getVehicleIdentifyRecordDetail(captureId, captureTime, deviceSN);
+    }
+
+    /** The vehicle's captures on the cameras sns between the times, newest first, size of them. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraVehicleList(String plateText, Integer page, int size, List<String> sns, Long startTime, Long endTime) {
+        return api.getCameraFaceList(null, page, size, sns, startTime, endTime, plateText, "vehicle", null, null, null);
+    }
+
+    /** The vehicle's captures counted by hour of day (type 0), weekday (1) or day of the month (2). */
+    public Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getVehicleTraceInfo(String plateText, int type) {
+        return api.getVehicleTraceInfo(plateText, type);
+    }
+
+    public Observable<HttpResult<VehicleTagsInfo>> getVehicleTagConfig() {
+        return api.getVehicleTagConfig();
+    }
+
+    public Observable<HttpResult<CommonCustomerTags>> addVehicleCustomerTag(String tag) {
+        return api.addVehicleCustomerTag(body("name", tag));
+    }
+
+    public Observable<HttpResult<CommonCustomerTags>> removeVehicleCustomerTag(String tag) {
+        return api.removeVehicleCustomerTag(body("name", tag));
+    }
+
+    /** The tags of the vehicle file id (plate plateText). */
+    public Observable<HttpResult<Object>> modifyVehicleTags(String id, String plateText, List<String> tags) {
+        return api.modifyVehicleTags(body("id", id, "plateText", plateText, "tags", tags));
     }
 
     /** The clip the camera sn recorded around captureTime. */

@@ -17,6 +17,9 @@ import com.midarel.common.server.bean.PersonalFileTraceBean;
 import com.midarel.common.server.bean.PersonalTagConfig;
 import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.TogetherListBean;
+import com.midarel.common.server.bean.CommonCustomerTags;
+import com.midarel.common.server.bean.VehicleIdentifyRecordDetailInfo;
+import com.midarel.common.server.bean.VehicleTagsInfo;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
 import com.midarel.common.server.bean.MerchantInfo;
@@ -166,6 +169,24 @@ interface ServerApi {
 
     @GET("person-files/together")
     Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(@Query("personId") String personId, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("vehicle-files/record")
+    Observable<HttpResult<VehicleIdentifyRecordDetailInfo>> getVehicleIdentifyRecordDetail(@Query("captureId") String captureId, @Query("captureTime") long captureTime, @Query("deviceSn") String deviceSN);
+
+    @GET("vehicle-files/trace")
+    Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getVehicleTraceInfo(@Query("plateText") String plateText, @Query("type") int type);
+
+    @GET("vehicle-files/tag-config")
+    Observable<HttpResult<VehicleTagsInfo>> getVehicleTagConfig();
+
+    @POST("vehicle-files/custom-tags")
+    Observable<HttpResult<CommonCustomerTags>> addVehicleCustomerTag(@Body Map<String, Object> body);
+
+    @POST("vehicle-files/custom-tags/remove")
+    Observable<HttpResult<CommonCustomerTags>> removeVehicleCustomerTag(@Body Map<String, Object> body);
+
+    @POST("vehicle-files/tags")
+    Observable<HttpResult<Object>> modifyVehicleTags(@Body Map<String, Object> body);
 
     @GET("captures/record")
     Observable<HttpResult<PlaybackRsp>> getRecordByTime(@Query("sn") String sn, @Query("captureTime") Long captureTime);

@@ -11,7 +11,7 @@ import com.midarel.common.utils.loadImage
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.PersonFilesListItemLayoutBinding
 
-class PersonFilesListAdapter : BaseAdapter() {
+class PersonFilesListAdapter : BaseAdapter<PersonFilesListInfo, PersonFilesListItemLayoutBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -21,8 +21,8 @@ class PersonFilesListAdapter : BaseAdapter() {
     }
 
 
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: List<*>) {
-        val mPersonInfo = mData[position] as PersonFilesListInfo
+    override fun convert(context: Context, holder: BaseHolder<PersonFilesListItemLayoutBinding>, position: Int, mData: List<PersonFilesListInfo>) {
+        val mPersonInfo = mData[position]
 
         // This placeholder is passed to loadCornerImage and is also shown directly when there is
         // no image URL.

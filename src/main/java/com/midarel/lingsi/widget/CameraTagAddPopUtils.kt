@@ -13,9 +13,9 @@ import com.midarel.lingsi.R
 
 /**
  * Chooses the tags of a person or vehicle from the identity, appearance and custom tags; custom tags
- * can be added and removed. Confirming hands on the checked names.
+ * can be added and removed. Confirming hands on the checked names. A vehicle record (recordType) has vehicle tags.
  */
-class CameraTagAddPopUtils(private val activity: Activity) {
+class CameraTagAddPopUtils(private val activity: Activity, private val recordType: String? = null) {
 
     interface OnPopUtilsClickListener {
         fun onClickConfirm(checkedList: ArrayList<String>)
@@ -62,14 +62,16 @@ class CameraTagAddPopUtils(private val activity: Activity) {
         this.listener = listener
     }
 
-    fun show(checkList: ArrayList<String>?, identityList: ArrayList<TagModel>?, featuresList: ArrayList<TagModel>?, customerList: ArrayList<TagModel>?) {
+    fun show(checkList: List<String>?, identityList: List<TagModel>?, featuresList: List<TagModel>?, customerList: ArrayList<TagModel>?) {
         checked.clear()
         checkList?.let { checked.addAll(it) }
         tagsView.removeAllViews()
-        tagsView.addView(TextView(activity).apply { setText(R.string.tag_identity) })
+        tagsView.addView(TextView(activity).apply { setText(if (recordType == "record_type_vehicle") R.string.tag_vehicle else R.string.tag_identity) })
         identityList?.forEach { tagsView.addView(checkBox(it)) }
-        tagsView.addView(TextView(activity).apply { setText(R.string.tag_appearance) })
-        featuresList?.forEach { tagsView.addView(checkBox(it)) }
+        featuresList?.let { list ->
+            tagsView.addView(TextView(activity).apply { setText(R.string.tag_appearance) })
+            list.forEach { tagsView.addView(checkBox(it)) }
+        }
         updateCustomerView(customerList ?: ArrayList())
         dialog.show()
     }

@@ -75,3 +75,20 @@ class AuthDataSetting(val users: List<AdminUserInfo>?)
 
 /** A person seen with another: the companion's file id, latest image and name, and how often they were seen together. */
 class TogetherListBean(val virtualId: String?, val imageUrl: String?, val name: String?, val count: Int) : Serializable
+
+/** A vehicle's registration: its owner. */
+class RegisteredVehicleInfo(val principal: VehiclePrincipal?) : Serializable
+
+class VehiclePrincipal(val name: String?, val contact: String?, val identityNumber: String?) : Serializable
+
+/** The vehicle tags a vehicle can carry: the common ones and the custom ones. */
+class VehicleTagsInfo(val common: ArrayList<com.midarel.common.model.TagModel>?, val custom: ArrayList<com.midarel.common.model.TagModel>?)
+
+/** The vehicle tags after a custom tag was added or removed: the common ones and the custom names. */
+class CommonCustomerTags(val commonList: List<com.midarel.common.model.TagModel>?, val customerList: List<String>?)
+
+/** A person file as the person search lists it: its images and registration. */
+class PersonFilesListInfo(val id: String?, val images: List<PersonImage>?, val registeredPersonInfo: RegisteredPersonInfo?) : Serializable
+
+/** What the cameras caught of a searched vehicle (VehicleSearchDetailInfo); nothing reads its fields yet. */
+class CapturedVehicleInfo : Serializable

@@ -31,7 +31,6 @@ import com.midarel.lingsi.adapter.VPAdapter
 import com.midarel.lingsi.databinding.ActivityVehicleIdentificationRecordBinding
 import com.midarel.lingsi.ui.imainviews.IVehicleIdentificationRecordView
 import com.midarel.lingsi.ui.presenter.VehicleIdentificationRecordPresenter
-import com.midarel.lingsi.utils.setTagUiStyle
 import com.midarel.lingsi.widget.CameraShotDialog
 import com.midarel.lingsi.widget.CameraTagAddPopUtils
 import com.midarel.lingsi.widget.TravelLineChartLayout
@@ -49,7 +48,7 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
     private val mVehicleIdentifyRecordAdapter by lazy {
         PersonalFilesRecordInnerAdapter()
     }.apply {
-        value.setPattern(DateUtil.TIME_PATTERN_21)
+        value.pattern = DateUtil.TIME_PATTERN_21
         value.setOnItemClickListener { _, item ->
             mPresenter.doIdentificationRecordDetail(item)
         }
@@ -172,11 +171,11 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
         mBind.tvMoreIdentifyRecord.setOnClickListener {
             mPresenter.doRecordListPage()
         }
-        mBind.tlclView.setOnSwitchTypeListener(object : TravelLineChartLayout.OnSwitchTypeListener {
+        mBind.tlclView.onSwitchTypeListener = object : TravelLineChartLayout.OnSwitchTypeListener {
             override fun onSwitch(type: String) {
                 mPresenter.switchChartType(type)
             }
-        })
+        }
     }
 
     private fun initViewPager() {
@@ -255,12 +254,17 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
         mVehicleTagAddPopUtils.updateCustomerView(list)
     }
 
+    override fun updateModifyIdentity(list: ArrayList<String>) {
+        updateVehicleTagList(list)
+        mVehicleTagAddPopUtils.dismissPopUtils()
+    }
+
     override fun finishFresh() {
         mBind.smartRefreshLayout.finishRefresh()
         mBind.smartRefreshLayout.finishLoadMore()
     }
 
-    override fun showCameraTagAddPopUtils(checkList: List<String>?, identityList: ArrayList<TagModel>?, featuresList: ArrayList<TagModel>?, customerList: ArrayList<TagModel>?) {
+    override fun showCameraTagAddPopUtils(checkList: List<String>?, identityList: List<TagModel>?, featuresList: List<TagModel>?, customerList: ArrayList<TagModel>?) {
         // A list that is not an ArrayList is not copied. The safe cast turns it into null, just as
         // a null checkList would be.
         mVehicleTagAddPopUtils.show(checkList as? ArrayList<String>, identityList, featuresList, customerList)
@@ -294,13 +298,13 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
         photo.loadCornerImageViewWaterMarker(url, nikeName, 4f)
     }
 
-    override fun loadSceneVideo(coverUrl: String, playUrl: String) {
+    override fun loadSceneVideo(coverUrl: String, playUrl: String?) {
         setRecordDefault(coverUrl, playUrl)
     }
     /**
      * The presenter starts the download itself. The playUrl argument is not passed on.
      */
-    override fun downloadVideo(playUrl: String?) {
+    override fun downloadVideo() {
         mPresenter.downloadVideo()
     }
 

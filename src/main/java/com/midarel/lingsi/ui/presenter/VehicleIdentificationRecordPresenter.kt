@@ -142,6 +142,7 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                 if (detailInfo != null) {
                     mVehicleIdentificationDetailInfo = detailInfo
                     notNull(detailInfo.id) {
+                        vehicleFilesId = it
                     }
                     // A missing scene URL leaves coverImage unchanged. doClickPhoto does nothing
                     // while it is empty.
@@ -179,15 +180,13 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                     detailInfo.registeredVehicleInfo.let { info ->
                         info?.principal?.let { pInfo ->
                             notNull(pInfo.name) {
-
+                                view.setCarPersonName(it)
                             }
                             notNull(pInfo.contact) {
-
+                                view.setCarPersonPhone(it)
                             }
-                            // vehicleFilesId is filled only here. Until a detail response carrying
-                            // an identity number arrives, doModifyIdentity sends null.
                             notNull(pInfo.identityNumber) {
-                                vehicleFilesId = it
+                                view.setCarPersonID(it)
                             }
                         }
                     }
@@ -656,23 +655,23 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                             // If latestRecord matches none of the checks below (for example status
                             // 0 with isUsed() 2), state keeps whatever value it had before this
                             // response.
-                            if (latestRecord.isUsed() == 1 || latestRecord.isUsed() == 3 || latestRecord.isUsed() == 4 || latestRecord.isUsed() == 5) {
+                            if (latestRecord.isUsed == 1 || latestRecord.isUsed == 3 || latestRecord.isUsed == 4 || latestRecord.isUsed == 5) {
                                 state = "enum_auth_data_private_request"
                             }
                             //继续申请中
-                            if (latestRecord.status == 0 && latestRecord.isUsed() == 0) {
+                            if (latestRecord.status == 0 && latestRecord.isUsed == 0) {
                                 state = "enum_auth_data_private_locking"
                             }
                             //申请通过
-                            if (latestRecord.status == 1 && latestRecord.isUsed() == 0) {
+                            if (latestRecord.status == 1 && latestRecord.isUsed == 0) {
                                 state = "enum_auth_data_private_has_pass"
                             }
                             //申请拒绝
-                            if (latestRecord.status == 2 && latestRecord.isUsed() == 0) {
+                            if (latestRecord.status == 2 && latestRecord.isUsed == 0) {
                                 state = "enum_auth_data_private_has_refuse"
                             }
                             // 在授权时间内，显示查看
-                            if (latestRecord.status == 1 && latestRecord.isUsed() == 2) {
+                            if (latestRecord.status == 1 && latestRecord.isUsed == 2) {
                                 state = "enum_auth_data_private_has_passing_time"
                                 passingTimeText = DateUtil.getHourFormatDate(latestRecord.endTime)
                             }
