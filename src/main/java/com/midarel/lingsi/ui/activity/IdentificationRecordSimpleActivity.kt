@@ -41,7 +41,23 @@ class IdentificationRecordSimpleActivity :
             ActivityIdentificationRecordSimpleBinding>(), IIdentificationRecordSimpleActivityView {
 
     private lateinit var photo: ImageView
-    private val mCaptureDialog: CameraShotDialog by lazy { CameraShotDialog(this) }
+    private val mCaptureDialog: CameraShotDialog by lazy {
+        CameraShotDialog(this).apply {
+            setListener(object : CameraShotDialog.DeviceDemoModelickListener {
+                override fun onFavouriteClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.starCapture(bitmap, captureTime)
+                }
+
+                override fun onSaveGalleryClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.saveCapture(bitmap, captureTime)
+                }
+
+                override fun onFavouriteCancelClick(id: String) {
+                    mPresenter.cancelFavouriteCapture(id)
+                }
+            })
+        }
+    }
     private val videoLayout: View by lazy {
         // The layout is inflated with no parent, so it is detached until the pager adds it and its
         // root layout params are not applied.

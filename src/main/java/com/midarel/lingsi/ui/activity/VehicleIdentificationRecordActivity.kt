@@ -417,7 +417,21 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
      * change.
      */
     private val mCaptureDialog: CameraShotDialog by lazy {
-        CameraShotDialog(this)
+        CameraShotDialog(this).apply {
+            setListener(object : CameraShotDialog.DeviceDemoModelickListener {
+                override fun onFavouriteClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.starCapture(bitmap, captureTime)
+                }
+
+                override fun onSaveGalleryClick(bitmap: Bitmap?, captureTime: Long) {
+                    mPresenter.saveCapture(bitmap, captureTime)
+                }
+
+                override fun onFavouriteCancelClick(id: String) {
+                    mPresenter.cancelFavouriteCapture(id)
+                }
+            })
+        }
     }
 
     override fun onCaptured(bitmap: Bitmap?) {
