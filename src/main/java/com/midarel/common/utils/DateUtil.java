@@ -8,6 +8,8 @@ import java.util.Locale;
 public final class DateUtil {
     /** Month and day, e.g. 05.21. */
     public static final String TIME_PATTERN_22 = "MM.dd";
+    /** Date and time to the minute, e.g. 2024-05-21 08:30. */
+    public static final String TIME_PATTERN_7 = "yyyy-MM-dd HH:mm";
     /** Date and time to the second, e.g. 2024-05-21 08:30:00. */
     public static final String TIME_PATTERN_21 = "yyyy-MM-dd HH:mm:ss";
 
@@ -69,6 +71,6 @@ public final class DateUtil {
 
     /** e.g. 2024-05-21 08:30 */
     public static String getHourFormatDate(long time) {
-        return formatDateFromPattern("yyyy-MM-dd HH:mm", time);
+        return formatDateFromPattern(TIME_PATTERN_7, time);
     }
 }

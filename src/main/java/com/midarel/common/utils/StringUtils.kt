@@ -7,3 +7,7 @@ object StringUtils {
         else String.format("%.1f万", count / 10000.0)
     }
 }
+
+/** The string with s inserted before index (at the end when index is past it). */
+fun String.insertString(index: Int, s: String): String =
+    if (index >= length) this + s else substring(0, index) + s + substring(index)

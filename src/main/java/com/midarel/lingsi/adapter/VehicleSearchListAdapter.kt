@@ -15,7 +15,7 @@ import com.midarel.common.base.BaseAdapter
 import com.midarel.common.base.BaseHolder
 import com.midarel.common.glide.RoundCornerCenterCropBlurTransformation
 import com.midarel.common.server.bean.VehicleSearchListInfo
-import com.midarel.common.utils.DateUtil_K
+import com.midarel.common.utils.DateUtil
 import com.midarel.common.utils.DensityUtil
 import com.midarel.common.utils.gone
 import com.midarel.common.utils.insertString
@@ -25,7 +25,7 @@ import com.midarel.common.utils.visible
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.VehicleSearchListItemLayoutBinding
 
-class VehicleSearchListAdapter : BaseAdapter() {
+class VehicleSearchListAdapter : BaseAdapter<VehicleSearchListInfo, VehicleSearchListItemLayoutBinding>() {
 
     /**
      * One paint is reused for text measuring across all binds. It is only touched inside the
@@ -41,9 +41,9 @@ class VehicleSearchListAdapter : BaseAdapter() {
         return VehicleSearchListItemLayoutBinding.inflate(inflater, parent, attachToRoot)
     }
 
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: MutableList<*>) {
+    override fun convert(context: Context, holder: BaseHolder<VehicleSearchListItemLayoutBinding>, position: Int, mData: List<VehicleSearchListInfo>) {
         // Every item in mData must be a VehicleSearchListInfo, or this cast throws.
-        val vehicleSearchListInfo = mData[position] as VehicleSearchListInfo
+        val vehicleSearchListInfo = mData[position]
         // The same primary image fills both views: carIv gets rounded corners and plateIv gets the
         // blurred, rounded version.
         holder.mBind.carIv.loadCornerImage(vehicleSearchListInfo.primaryImage, 2f)
@@ -75,8 +75,8 @@ class VehicleSearchListAdapter : BaseAdapter() {
             }
         }
         // If there is no capture time, the update time is shown instead.
-        holder.mBind.timeTv.text = DateUtil_K.formatDateFromPattern(
-            DateUtil_K.TIME_PATTERN_7,
+        holder.mBind.timeTv.text = DateUtil.formatDateFromPattern(
+            DateUtil.TIME_PATTERN_7,
             vehicleSearchListInfo.lastCapturedTime ?: vehicleSearchListInfo.updatedTime
         )
         // White text goes only with the black and blue plates, which get dark backgrounds in

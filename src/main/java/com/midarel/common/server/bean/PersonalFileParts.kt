@@ -92,3 +92,19 @@ class PersonFilesListInfo(val id: String?, val images: List<PersonImage>?, val r
 
 /** What the cameras caught of a searched vehicle (VehicleSearchDetailInfo); nothing reads its fields yet. */
 class CapturedVehicleInfo : Serializable
+
+/** A vehicle as the vehicle search lists it. */
+class VehicleSearchListInfo(
+    val id: String?,
+    val plateText: String?,
+    val plateColor: String?,
+    val primaryImage: String?,
+    val brand: String?,
+    val vehicleClass: String?,
+    val lastCapturedDeviceName: String?,
+    val lastCapturedTime: Long?,
+    val updatedTime: Long
+) : Serializable
+
+/** A face found in a search photo; the vehicle search list's contract names it, nothing reads it yet. */
+class DetectFaceInfo : Serializable
