@@ -72,7 +72,8 @@ class CameraDetailTest {
         assertEquals(listOf(listOf("$day 10:00", "浙A12345"), listOf("$day 09:00", "王五")), rows(list))
 
         // the app connects to the broker and subscribes to the camera's realtime stream
-        settle(1500)
+        waitFor { backend.mqttClients() > 0 }
+        settle(1000)
         val now = System.currentTimeMillis()
         backend.recordCapture("CAM0001", "face", now, fields("name", "赵六"))
         waitFor { rows(list).any { "赵六" in it } }

@@ -107,6 +107,11 @@ public class BackendStandIn {
         return baseUrl;
     }
 
+    /** How many MQTT clients are connected to the broker now. */
+    public int mqttClients() {
+        return broker.listConnectedClients().size();
+    }
+
     /** The MQTT broker's address (tcp://host:port), once started. */
     public String mqttUrl() {
         return mqttUrl;
@@ -353,10 +358,6 @@ public class BackendStandIn {
                 count.addProperty("total", matchingCaptures(user, query, false).size());
                 return result(OK, "", count);
             }
-            case "GET captures/person-tags":
-                return result(OK, "", page(captureTags(user, "face")));
-            case "GET captures/vehicle-tags":
-                return result(OK, "", page(captureTags(user, "motorVehicle")));
             case "GET cameras/national/detail":
             case "POST cameras/national/channels": {
                 JsonObject camera = nationalCameraOf(user, first(query, "id"));
@@ -364,6 +365,79 @@ public class BackendStandIn {
             }
             case "POST cameras/control":
                 return controlCommand(user, json(body));
+            // Face and vehicle records, person files, and the person and vehicle searches
+            case "GET person-files/tags":
+                return result(OK, "", page(fileTags(session, "personFiles")));
+            case "GET vehicle-files/tags":
+                return result(OK, "", page(fileTags(session, "vehicleFiles")));
+            case "GET person-files/info":
+                return result(OK, "", personalFileInfo(user, first(query, "personId"), first(query, "faceId")));
+            case "GET captures/faces":
+                return result(OK, "", faceCaptures(query));
+            case "GET person-files/trace":
+                return result(OK, "", page(trace(captures("face", "personId", first(query, "personId")), Integer.parseInt(first(query, "type")))));
+            case "GET person-files/tag-config":
+                return result(OK, "", personTagConfig(session));
+            case "POST person-files/custom-tags": {
+                JsonObject tag = new JsonObject();
+                tag.add("merchantId", session.get("merchantId"));
+                tag.add("name", json(body).get("name"));
+                data.getAsJsonArray("customTags").add(tag);
+                return result(OK, "", null);
+            }
+            case "POST person-files/custom-tags/remove": {
+                String name = string(json(body), "name");
+                removeIf("customTags", tag -> tag.get("merchantId").equals(session.get("merchantId")) && name.equals(string(tag, "name")));
+                return result(OK, "", null);
+            }
+            case "POST person-files/identity": {
+                JsonObject request = json(body);
+                JsonObject file = find("personFiles", "id", string(request, "id"));
+                if (file == null) {
+                    return result(CODE_NO_SUCH_RECORD, "档案不存在", null);
+                }
+                file.add("tags", request.get("tags"));
+                return result(OK, "", null);
+            }
+            case "GET person-files/detail":
+                return result(OK, "", personalFileInfo(user, first(query, "personId"), null));
+            case "GET person-files/together":
+                return result(OK, "", page(together(first(query, "personId"), Long.parseLong(first(query, "startTime")), Long.parseLong(first(query, "endTime")))));
+            case "GET vehicle-files/record":
+                return vehicleRecord(user, first(query, "captureId"));
+            case "GET vehicle-files/trace":
+                return result(OK, "", page(trace(captures("motorVehicle", "plateText", first(query, "plateText")), Integer.parseInt(first(query, "type")))));
+            case "GET vehicle-files/tag-config": {
+                JsonObject config = new JsonObject();
+                config.add("common", tagModels(data.getAsJsonObject("vehicleTags").getAsJsonArray("common")));
+                config.add("custom", tagModels(vehicleCustomTags(session)));
+                return result(OK, "", config);
+            }
+            case "POST vehicle-files/custom-tags": {
+                JsonObject tag = new JsonObject();
+                tag.add("merchantId", session.get("merchantId"));
+                tag.add("name", json(body).get("name"));
+                data.getAsJsonArray("vehicleCustomTags").add(tag);
+                return result(OK, "", vehicleCustomerTags(session));
+            }
+            case "POST vehicle-files/custom-tags/remove": {
+                String name = string(json(body), "name");
+                removeIf("vehicleCustomTags", tag -> tag.get("merchantId").equals(session.get("merchantId")) && name.equals(string(tag, "name")));
+                return result(OK, "", vehicleCustomerTags(session));
+            }
+            case "POST vehicle-files/tags": {
+                JsonObject request = json(body);
+                JsonObject file = find("vehicleFiles", "id", string(request, "id"));
+                if (file == null) {
+                    return result(CODE_NO_SUCH_RECORD, "车辆档案不存在", null);
+                }
+                file.add("tags", request.get("tags"));
+                return result(OK, "", null);
+            }
+            case "GET captures/record":
+                return result(OK, "", recordAt(first(query, "sn"), Long.parseLong(first(query, "captureTime"))));
+            case "GET data-auth/detail":
+                return result(OK, "", authDataDetail(user, first(query, "id")));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -1301,22 +1375,6 @@ public class BackendStandIn {
         return matching;
     }
 
-    /** The tags the captures of this type of the user's cameras carry, each once. */
-    private JsonArray captureTags(JsonObject user, String type) {
-        JsonArray tags = new JsonArray();
-        for (JsonElement element : data.getAsJsonArray("captures")) {
-            JsonObject capture = element.getAsJsonObject();
-            if (type.equals(string(capture, "type")) && capture.has("tags") && cameraOf(user, string(capture, "sn")) != null) {
-                for (JsonElement tag : capture.getAsJsonArray("tags")) {
-                    if (!tags.contains(tag)) {
-                        tags.add(tag);
-                    }
-                }
-            }
-        }
-        return tags;
-    }
-
     /** The app's name of the capture's type: "face", "vehicle" for a motor vehicle, else the record's own. */
     private static String captureType(JsonObject capture) {
         String type = string(capture, "type");
@@ -1524,5 +1582,342 @@ public class BackendStandIn {
             query.computeIfAbsent(name, k -> new ArrayList<>()).add(value);
         }
         return query;
+    }
+
+    // Face and vehicle records, person files, and the person and vehicle searches
+    /** The tags that the session merchant's person or vehicle files carry, each once, in their order. */
+    private JsonArray fileTags(JsonObject session, String table) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray(table)) {
+            JsonObject file = element.getAsJsonObject();
+            if (file.get("merchantId").equals(session.get("merchantId"))) {
+                for (JsonElement tag : file.getAsJsonArray("tags")) {
+                    if (!tags.contains(tag)) {
+                        tags.add(tag);
+                    }
+                }
+            }
+        }
+        return tags;
+    }
+
+    private final long seededAt = System.currentTimeMillis();
+    private static final int CODE_NO_SUCH_RECORD = 4404;
+
+    /** The captures of the type whose field holds value. */
+    private List<JsonObject> captures(String type, String field, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (type.equals(string(capture, "type")) && (value == null || value.equals(string(capture, field)))) {
+                list.add(capture);
+            }
+        }
+        return list;
+    }
+
+    private boolean removeIf(String table, java.util.function.Predicate<JsonObject> matches) {
+        boolean removed = false;
+        for (java.util.Iterator<JsonElement> rows = data.getAsJsonArray(table).iterator(); rows.hasNext(); ) {
+            if (matches.test(rows.next().getAsJsonObject())) {
+                rows.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    private long captureTime(JsonObject capture) {
+        return seededAt - capture.get("minutesAgo").getAsLong() * 60_000;
+    }
+
+    private String url(JsonObject record, String field) {
+        return record.has(field) ? baseUrl + "files/" + string(record, field) : null;
+    }
+
+    /** A capture of a person or vehicle file as the lists show it (CameraFaceListBean). */
+    private JsonObject fileCaptureBean(JsonObject capture) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("type", "face".equals(string(capture, "type")) ? "face" : "vehicle");
+        bean.addProperty("captureTime", captureTime(capture));
+        JsonObject device = new JsonObject();
+        JsonObject camera = find("devices", "sn", string(capture, "sn"));
+        device.add("sn", capture.get("sn"));
+        device.addProperty("name", camera != null && camera.has("name") ? string(camera, "name") : string(capture, "sn"));
+        bean.add("deviceInfo", device);
+        bean.add(bean.get("type").getAsString().equals("face") ? "faceId" : "motorVehicleId", capture.get("id"));
+        bean.addProperty("imageUrl", url(capture, "imageUrl"));
+        bean.addProperty("sceneUrl", url(capture, "sceneUrl"));
+        for (String field : new String[]{"personId", "plateText", "plateColor"}) {
+            bean.add(field, capture.get(field));
+        }
+        JsonObject file = find("personFiles", "personId", string(capture, "personId"));
+        if (file != null && file.has("registeredPersonInfo")) {
+            bean.add("name", file.getAsJsonObject("registeredPersonInfo").get("name"));
+        }
+        return bean;
+    }
+
+    /**
+     * Face (or, of type vehicle, vehicle) captures of a person (or any) on the cameras asked for between the times, newest first; exact, with a
+     * faceId: the other faces that camera caught together with it (within two minutes).
+     */
+    private JsonObject faceCaptures(Map<String, List<String>> query) {
+        List<String> sns = query.get("sns");
+        JsonObject anchor = "true".equals(first(query, "exact")) ? find("captures", "id", first(query, "faceId")) : null;
+        long start = anchor != null ? captureTime(anchor) - 120_000 : first(query, "startTime") == null ? Long.MIN_VALUE : Long.parseLong(first(query, "startTime"));
+        long end = anchor != null ? captureTime(anchor) + 120_000 : first(query, "endTime") == null ? Long.MAX_VALUE : Long.parseLong(first(query, "endTime"));
+        List<JsonObject> matching = new ArrayList<>();
+        boolean vehicle = "vehicle".equals(first(query, "type"));
+        for (JsonObject capture : vehicle ? captures("motorVehicle", "plateText", first(query, "plateText"))
+                : captures("face", "personId", anchor != null ? null : first(query, "personId"))) {
+            long time = captureTime(capture);
+            if ((sns == null || sns.contains(string(capture, "sn"))) && time >= start && time <= end && capture != anchor) {
+                matching.add(capture);
+            }
+        }
+        matching.sort((a, b) -> Long.compare(captureTime(b), captureTime(a)));
+        JsonArray list = new JsonArray();
+        matching.stream().limit(Integer.parseInt(first(query, "size"))).forEach(capture -> list.add(fileCaptureBean(capture)));
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    /** The captures counted by hour of the day (type 0), day of the week (1) or day of the last 30 days (2). */
+    private JsonArray trace(List<JsonObject> captures, int type) {
+        int[] counts = new int[type == 0 ? 24 : type == 1 ? 7 : 30];
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        for (JsonObject capture : captures) {
+            calendar.setTimeInMillis(captureTime(capture));
+            int slot = type == 0 ? calendar.get(java.util.Calendar.HOUR_OF_DAY)
+                    : type == 1 ? (calendar.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7
+                    : 29 - (int) ((seededAt - captureTime(capture)) / 86_400_000L);
+            if (slot >= 0 && slot < counts.length) {
+                counts[slot]++;
+            }
+        }
+        JsonArray list = new JsonArray();
+        for (int count : counts) {
+            JsonObject bean = new JsonObject();
+            bean.addProperty("count", count);
+            list.add(bean);
+        }
+        return list;
+    }
+
+    /** The person file of personId with the capture faceId: registration, tags, features, the capture and its clip, the user's favourite of it. */
+    private JsonObject personalFileInfo(JsonObject user, String personId, String faceId) {
+        JsonObject info = new JsonObject();
+        JsonObject file = find("personFiles", "personId", personId);
+        JsonObject capture = find("captures", "id", faceId);
+        if (file != null) {
+            info.add("registeredPersonInfo", file.get("registeredPersonInfo"));
+            JsonObject personnelFiles = new JsonObject();
+            personnelFiles.add("id", file.get("id"));
+            personnelFiles.add("tags", file.get("tags"));
+            JsonArray images = new JsonArray();
+            captures("face", "personId", personId).stream().max((x, y) -> Long.compare(captureTime(x), captureTime(y))).ifPresent(latest -> {
+                JsonObject image = new JsonObject();
+                image.addProperty("url", url(latest, "imageUrl"));
+                images.add(image);
+            });
+            personnelFiles.add("images", images);
+            info.add("personnelFiles", personnelFiles);
+            JsonArray features = new JsonArray();
+            if (file.has("features")) {
+                for (JsonElement tag : file.getAsJsonArray("features")) {
+                    JsonObject feature = new JsonObject();
+                    feature.add("tag", tag);
+                    features.add(feature);
+                }
+            }
+            JsonObject personFeature = new JsonObject();
+            personFeature.add("list", features);
+            info.add("personFeature", personFeature);
+            info.add("lastUpdatedTime", file.get("updatedTime"));
+        }
+        if (capture != null) {
+            JsonObject record = new JsonObject();
+            record.addProperty("imageUrl", url(capture, "imageUrl"));
+            record.addProperty("sceneUrl", url(capture, "sceneUrl"));
+            info.add("identificationRecord", record);
+            JsonObject video = new JsonObject();
+            video.addProperty("objectSignUrl", url(capture, "videoUrl"));
+            JsonArray videos = new JsonArray();
+            videos.add(video);
+            JsonObject videoInfo = new JsonObject();
+            videoInfo.add("list", videos);
+            info.add("captureVideoInfo", videoInfo);
+        }
+        for (JsonElement element : data.getAsJsonArray("favorites")) {
+            JsonObject favorite = element.getAsJsonObject();
+            if (favorite.get("userId").equals(user.get("id")) && faceId != null && faceId.equals(string(favorite, "faceId"))
+                    && favorite.get("type").getAsInt() == 1) {
+                info.add("myFavoriteId", favorite.get("id"));
+            }
+        }
+        return info;
+    }
+
+    private static JsonArray tagModels(JsonArray names) {
+        JsonArray list = new JsonArray();
+        for (JsonElement name : names) {
+            JsonObject tag = new JsonObject();
+            tag.add("name", name);
+            list.add(tag);
+        }
+        return list;
+    }
+
+    /** The identity and appearance tags, and the session merchant's custom tags. */
+    private JsonObject personTagConfig(JsonObject session) {
+        JsonObject tags = data.getAsJsonObject("personTags");
+        JsonObject config = new JsonObject();
+        config.add("identities", tagModels(tags.getAsJsonArray("identities")));
+        config.add("appearance", tagModels(tags.getAsJsonArray("appearance")));
+        JsonArray custom = new JsonArray();
+        for (JsonElement tag : data.getAsJsonArray("customTags")) {
+            if (tag.getAsJsonObject().get("merchantId").equals(session.get("merchantId"))) {
+                custom.add(tag.getAsJsonObject().get("name"));
+            }
+        }
+        config.add("custom", tagModels(custom));
+        return config;
+    }
+
+    /** The people a camera caught within two minutes of the person between the times, by how often, most often first. */
+    private JsonArray together(String personId, long start, long end) {
+        Map<String, JsonObject> companions = new LinkedHashMap<>();
+        for (JsonObject capture : captures("face", "personId", personId)) {
+            long time = captureTime(capture);
+            if (time < start || time > end) {
+                continue;
+            }
+            for (JsonObject other : captures("face", "personId", null)) {
+                String otherId = string(other, "personId");
+                if (otherId != null && !otherId.equals(personId) && string(other, "sn").equals(string(capture, "sn"))
+                        && Math.abs(captureTime(other) - time) <= 120_000) {
+                    JsonObject companion = companions.computeIfAbsent(otherId, id -> {
+                        JsonObject bean = new JsonObject();
+                        bean.addProperty("virtualId", id);
+                        bean.addProperty("imageUrl", url(other, "imageUrl"));
+                        JsonObject file = find("personFiles", "personId", id);
+                        bean.add("name", file != null && file.has("registeredPersonInfo") ? file.getAsJsonObject("registeredPersonInfo").get("name") : JsonNull.INSTANCE);
+                        bean.addProperty("count", 0);
+                        return bean;
+                    });
+                    companion.addProperty("count", companion.get("count").getAsInt() + 1);
+                }
+            }
+        }
+        JsonArray list = new JsonArray();
+        companions.values().stream().sorted((a, b) -> b.get("count").getAsInt() - a.get("count").getAsInt()).forEach(list::add);
+        return list;
+    }
+
+    private JsonArray vehicleCustomTags(JsonObject session) {
+        JsonArray names = new JsonArray();
+        for (JsonElement tag : data.getAsJsonArray("vehicleCustomTags")) {
+            if (tag.getAsJsonObject().get("merchantId").equals(session.get("merchantId"))) {
+                names.add(tag.getAsJsonObject().get("name"));
+            }
+        }
+        return names;
+    }
+
+    /** The session merchant's custom vehicle tags, as tags and as names. */
+    private JsonObject vehicleCustomerTags(JsonObject session) {
+        JsonObject tags = new JsonObject();
+        tags.add("commonList", tagModels(vehicleCustomTags(session)));
+        tags.add("customerList", vehicleCustomTags(session));
+        return tags;
+    }
+
+    /** The vehicle file of a vehicle capture: plate, type, colour, owner, tags, with that capture and its clip. */
+    private JsonObject vehicleRecord(JsonObject user, String captureId) {
+        JsonObject capture = find("captures", "id", captureId);
+        JsonObject file = capture == null ? null : find("vehicleFiles", "plateText", string(capture, "plateText"));
+        if (file == null) {
+            return result(CODE_NO_SUCH_RECORD, "车辆档案不存在", null);
+        }
+        JsonObject detail = new JsonObject();
+        for (String field : new String[]{"id", "plateText", "plateColor", "tags", "brand", "subBrand", "vehicleClass", "vehicleColor", "updatedTime", "registeredVehicleInfo"}) {
+            detail.add(field, file.get(field));
+        }
+        detail.addProperty("primaryImage", url(capture, "imageUrl"));
+        detail.addProperty("imageUrl", url(capture, "imageUrl"));
+        detail.addProperty("sceneUrl", url(capture, "sceneUrl"));
+        detail.addProperty("lastCapturedTime", captureTime(capture));
+        JsonObject video = new JsonObject();
+        video.addProperty("objectSignUrl", url(capture, "videoUrl"));
+        JsonArray videos = new JsonArray();
+        videos.add(video);
+        JsonObject videoInfo = new JsonObject();
+        videoInfo.add("list", videos);
+        detail.add("captureVideoInfo", videoInfo);
+        return result(OK, "", detail);
+    }
+
+    /** The clip of the capture the camera sn took at captureTime (a minute around it), if any. */
+    private JsonObject recordAt(String sn, long captureTime) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (sn != null && sn.equals(string(capture, "sn")) && capture.has("videoUrl") && captureTime(capture) == captureTime) {
+                JsonObject item = new JsonObject();
+                item.addProperty("from", captureTime - 30_000);
+                item.addProperty("to", captureTime + 30_000);
+                item.addProperty("objectSignUrl", url(capture, "videoUrl"));
+                list.add(item);
+            }
+        }
+        JsonObject record = new JsonObject();
+        record.add("list", list);
+        return record;
+    }
+
+    /** The approver's answer to the private-data request id: passed (usable until a day from now) or refused. */
+    public synchronized void answerPrivacyRequest(String id, boolean pass) {
+        JsonObject approval = find("privacyApprovals", "id", id);
+        approval.addProperty("status", pass ? 1 : 2);
+        approval.addProperty("endTime", System.currentTimeMillis() + 86_400_000L);
+    }
+
+    /** Whether the user sees private data (a data approver does), the user's request id (else the latest) and the approvers. */
+    private JsonObject authDataDetail(JsonObject user, String id) {
+        JsonObject detail = new JsonObject();
+        detail.add("hasPrivacy", user.get("authAdmin"));
+        JsonObject latest = null;
+        for (JsonElement element : data.getAsJsonArray("privacyApprovals")) {
+            JsonObject approval = element.getAsJsonObject();
+            if (approval.get("userId").equals(user.get("id")) && (id == null || id.equals(string(approval, "id")))) {
+                latest = approval;
+            }
+        }
+        if (latest != null) {
+            JsonObject record = latest.deepCopy();
+            JsonObject approver = find("users", "id", string(latest, "approverId"));
+            record.add("authApproverId", latest.get("approverId"));
+            record.add("approverNickname", approver.get("nickname"));
+            record.add("approverMobile", approver.get("mobile"));
+            detail.add("latestRecord", record);
+        }
+        JsonArray users = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("users")) {
+            JsonObject approver = element.getAsJsonObject();
+            if (approver.get("authAdmin").getAsBoolean()) {
+                JsonObject bean = new JsonObject();
+                bean.add("id", approver.get("id"));
+                bean.add("nickname", approver.get("nickname"));
+                bean.add("mobile", approver.get("mobile"));
+                users.add(bean);
+            }
+        }
+        JsonObject setting = new JsonObject();
+        setting.add("users", users);
+        detail.add("setting", setting);
+        return detail;
     }
 }

@@ -3,7 +3,6 @@ package com.midarel.common.server;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-
 import com.midarel.common.R;
 import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
@@ -62,7 +61,6 @@ import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
-
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -70,7 +68,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -82,6 +79,14 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.midarel.common.server.bean.AuthDataQueryInfo;
+import com.midarel.common.server.bean.PersonalFileInfo;
+import com.midarel.common.server.bean.PersonalFileTraceBean;
+import com.midarel.common.server.bean.PersonalTagConfig;
+import com.midarel.common.server.bean.TogetherListBean;
+import com.midarel.common.server.bean.CommonCustomerTags;
+import com.midarel.common.server.bean.VehicleIdentifyRecordDetailInfo;
+import com.midarel.common.server.bean.VehicleTagsInfo;
 
 /**
  * The app's access to the back end. BASE_URL is the address the user saved on the login screen
@@ -505,5 +510,94 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {
         return api.sendAlarmCmd(deviceId, alarm);
+    }
+
+    /** The person file a face capture belongs to, with that capture and its clip. */
+    public Observable<HttpResult<PersonalFileInfo>> getPersonalFileInfo(String faceId, String deviceSN, String personId, Long captureTime) {
+        return api.getPersonalFileInfo(faceId, deviceSN, personId, captureTime);
+    }
+
+    /** Face captures of the person (any, when null) on the cameras sns between the times, newest first, size of them. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(String personId, Integer page, int size, List<String> sns, Long startTime, Long endTime, String plateText, String type, List<String> tags) {
+        return api.getCameraFaceList(personId, page, size, sns, startTime, endTime, plateText, type, tags, null, null);
+    }
+
+    /** The same, exact: only the capture faceId. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(String personId, Integer page, int size, List<String> sns, Long startTime, Long endTime, String plateText, String type, List<String> tags, Boolean exact, String faceId) {
+        return api.getCameraFaceList(personId, page, size, sns, startTime, endTime, plateText, type, tags, exact, faceId);
+    }
+
+    /** The person's captures counted by hour of day (type 0), weekday (1) or day of the month (2). */
+    public Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getPersonalFilesTraceInfo(String personId, int type) {
+        return api.getPersonalFilesTraceInfo(personId, type);
+    }
+
+    public Observable<HttpResult<PersonalTagConfig>> getPersonalTagConfig() {
+        return api.getPersonalTagConfig();
+    }
+
+    public Observable<HttpResult<Object>> addCustomerTag(String tag) {
+        return api.addCustomerTag(body("name", tag));
+    }
+
+    public Observable<HttpResult<Object>> removeCustomerTag(String tag) {
+        return api.removeCustomerTag(body("name", tag));
+    }
+
+    /** The identity tags of the person file personnelFilesId. */
+    public Observable<HttpResult<Object>> modifyPersonalIdentity(String personnelFilesId, List<String> tags) {
+        return api.modifyPersonalIdentity(body("id", personnelFilesId, "tags", tags));
+    }
+
+    /** The person file of personId: registration, tags, features, its latest image. */
+    public Observable<HttpResult<PersonalFileInfo>> getPersonalFilesDetailInfo(String personId) {
+        return api.getPersonalFilesDetailInfo(personId);
+    }
+
+    /** The people seen with the person between the times, most often first. */
+    public Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(String personId, long startTime, long endTime) {
+        return api.getPersonalFilesTogetherInfo(personId, startTime, endTime);
+    }
+
+    /** The vehicle file of the capture captureId (taken at captureTime by deviceSN), with the capture and its clip. */
+    public Observable<HttpResult<VehicleIdentifyRecordDetailInfo>> getVehicleIdentifyRecordDetail(String captureId, long captureTime, String deviceSN) {
+        return api.getVehicleIdentifyRecordDetail(captureId, captureTime, deviceSN);
+    }
+
+    /** The vehicle's captures on the cameras sns between the times, newest first, size of them. */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraVehicleList(String plateText, Integer page, int size, List<String> sns, Long startTime, Long endTime) {
+        return api.getCameraFaceList(null, page, size, sns, startTime, endTime, plateText, "vehicle", null, null, null);
+    }
+
+    /** The vehicle's captures counted by hour of day (type 0), weekday (1) or day of the month (2). */
+    public Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getVehicleTraceInfo(String plateText, int type) {
+        return api.getVehicleTraceInfo(plateText, type);
+    }
+
+    public Observable<HttpResult<VehicleTagsInfo>> getVehicleTagConfig() {
+        return api.getVehicleTagConfig();
+    }
+
+    public Observable<HttpResult<CommonCustomerTags>> addVehicleCustomerTag(String tag) {
+        return api.addVehicleCustomerTag(body("name", tag));
+    }
+
+    public Observable<HttpResult<CommonCustomerTags>> removeVehicleCustomerTag(String tag) {
+        return api.removeVehicleCustomerTag(body("name", tag));
+    }
+
+    /** The tags of the vehicle file id (plate plateText). */
+    public Observable<HttpResult<Object>> modifyVehicleTags(String id, String plateText, List<String> tags) {
+        return api.modifyVehicleTags(body("id", id, "plateText", plateText, "tags", tags));
+    }
+
+    /** The clip the camera sn recorded around captureTime. */
+    public Observable<HttpResult<PlaybackRsp>> getRecordByTime(String sn, Long captureTime) {
+        return api.getRecordByTime(sn, captureTime);
+    }
+
+    /** The user's private-data permission and the request id (the latest one, when null). */
+    public Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(String id) {
+        return api.getAuthDataDetailInfo(id);
     }
 }

@@ -52,11 +52,9 @@ import com.midarel.common.server.bean.WorkOrderTimeLine;
 import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -65,6 +63,14 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
+import com.midarel.common.server.bean.AuthDataQueryInfo;
+import com.midarel.common.server.bean.PersonalFileInfo;
+import com.midarel.common.server.bean.PersonalFileTraceBean;
+import com.midarel.common.server.bean.PersonalTagConfig;
+import com.midarel.common.server.bean.TogetherListBean;
+import com.midarel.common.server.bean.CommonCustomerTags;
+import com.midarel.common.server.bean.VehicleIdentifyRecordDetailInfo;
+import com.midarel.common.server.bean.VehicleTagsInfo;
 
 /**
  * The back end's REST paths, relative to RetrofitServiceHelper.BASE_URL.
@@ -238,10 +244,10 @@ interface ServerApi {
     @GET("cameras/captures/statistics")
     Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
 
-    @GET("captures/person-tags")
+    @GET("person-files/tags")
     Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags();
 
-    @GET("captures/vehicle-tags")
+    @GET("vehicle-files/tags")
     Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
 
     @GET("cameras/national/detail")
@@ -255,4 +261,55 @@ interface ServerApi {
 
     @POST("devices/alarm")
     Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);
+
+    @GET("person-files/info")
+    Observable<HttpResult<PersonalFileInfo>> getPersonalFileInfo(@Query("faceId") String faceId, @Query("deviceSn") String deviceSN, @Query("personId") String personId, @Query("captureTime") Long captureTime);
+
+    @GET("captures/faces")
+    Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraFaceList(@Query("personId") String personId, @Query("page") Integer page, @Query("size") int size, @Query("sns") List<String> sns, @Query("startTime") Long startTime, @Query("endTime") Long endTime, @Query("plateText") String plateText, @Query("type") String type, @Query("tags") List<String> tags, @Query("exact") Boolean exact, @Query("faceId") String faceId);
+
+    @GET("person-files/trace")
+    Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getPersonalFilesTraceInfo(@Query("personId") String personId, @Query("type") int type);
+
+    @GET("person-files/tag-config")
+    Observable<HttpResult<PersonalTagConfig>> getPersonalTagConfig();
+
+    @POST("person-files/custom-tags")
+    Observable<HttpResult<Object>> addCustomerTag(@Body Map<String, Object> body);
+
+    @POST("person-files/custom-tags/remove")
+    Observable<HttpResult<Object>> removeCustomerTag(@Body Map<String, Object> body);
+
+    @POST("person-files/identity")
+    Observable<HttpResult<Object>> modifyPersonalIdentity(@Body Map<String, Object> body);
+
+    @GET("person-files/detail")
+    Observable<HttpResult<PersonalFileInfo>> getPersonalFilesDetailInfo(@Query("personId") String personId);
+
+    @GET("person-files/together")
+    Observable<HttpResult<ResponseListBase<TogetherListBean>>> getPersonalFilesTogetherInfo(@Query("personId") String personId, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("vehicle-files/record")
+    Observable<HttpResult<VehicleIdentifyRecordDetailInfo>> getVehicleIdentifyRecordDetail(@Query("captureId") String captureId, @Query("captureTime") long captureTime, @Query("deviceSn") String deviceSN);
+
+    @GET("vehicle-files/trace")
+    Observable<HttpResult<ResponseListBase<PersonalFileTraceBean>>> getVehicleTraceInfo(@Query("plateText") String plateText, @Query("type") int type);
+
+    @GET("vehicle-files/tag-config")
+    Observable<HttpResult<VehicleTagsInfo>> getVehicleTagConfig();
+
+    @POST("vehicle-files/custom-tags")
+    Observable<HttpResult<CommonCustomerTags>> addVehicleCustomerTag(@Body Map<String, Object> body);
+
+    @POST("vehicle-files/custom-tags/remove")
+    Observable<HttpResult<CommonCustomerTags>> removeVehicleCustomerTag(@Body Map<String, Object> body);
+
+    @POST("vehicle-files/tags")
+    Observable<HttpResult<Object>> modifyVehicleTags(@Body Map<String, Object> body);
+
+    @GET("captures/record")
+    Observable<HttpResult<PlaybackRsp>> getRecordByTime(@Query("sn") String sn, @Query("captureTime") Long captureTime);
+
+    @GET("data-auth/detail")
+    Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(@Query("id") String id);
 }

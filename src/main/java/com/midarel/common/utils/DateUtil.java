@@ -14,6 +14,8 @@ public final class DateUtil {
     public static final String TIME_PATTERN_8 = "HH:mm:ss";
     /** Year, month and day, e.g. 2024.05.21. */
     public static final String TIME_PATTERN_7 = "yyyy.MM.dd";
+    /** Date and time to the second, e.g. 2024-05-21 08:30:00. */
+    public static final String TIME_PATTERN_21 = "yyyy-MM-dd HH:mm:ss";
 
     private DateUtil() {
     }

@@ -109,3 +109,18 @@ fun Dialog.showInLandscapeImmersive() {
             or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
 }
+
+/** Sets the view's bottom margin in pixels. */
+fun View.setMarginBottom(bottom: Int) {
+    (layoutParams as? android.view.ViewGroup.MarginLayoutParams)?.let {
+        it.bottomMargin = bottom
+        layoutParams = it
+    }
+}
+
+/** Runs block with value when it isn't null. */
+fun <T> notNull(value: T?, block: (T) -> Unit) {
+    if (value != null) {
+        block(value)
+    }
+}
