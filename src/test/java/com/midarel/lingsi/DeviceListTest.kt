@@ -1,6 +1,10 @@
 package com.midarel.lingsi
 
+import android.content.Context
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.os.Bundle
 import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.util.concurrent.TimeUnit
 
@@ -42,6 +47,9 @@ class DeviceListTest {
     fun tearDown() {
         backend.stop()
         BaseApplication.getInstance().mLocationClient?.onDestroy()
+        // AMap keeps the last fix and the database it stores it in (opened on this test's device) in statics of its own,
+        // which outlive the test: the next test's device has none
+        for (field in listOf("b", "e")) Class.forName("com.loc.i").getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
     private fun waitFor(condition: () -> Boolean) {
@@ -78,6 +86,56 @@ class DeviceListTest {
         val activity = Robolectric.buildActivity(DeviceListActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
+    }
+
+    /** The device's GPS fix as its location provider reports one (satellites in view, an altitude). */
+    private fun deviceLocatedAt(latitude: Double, longitude: Double) {
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            this.longitude = longitude
+            altitude = 12.0
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+            extras = Bundle().apply { putInt("satellites", 8) }
+        })
+    }
+
+    private fun rowTexts(list: RecyclerView): List<String> {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 100000)
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name_tv).text.toString() }
+    }
+
+    @Test
+    fun cameraPageShowsTheUsersCamerasNearestFirstAndPagesOn() {
+        savedSession("13800000001")
+
+        val activity = openDomain("CAMERA_DOMAIN", "摄像机", arrayListOf("m1", "m2"))
+        val total = activity.findViewById<TextView>(R.id.camera_total_tv)
+        waitFor { total.text.isNotEmpty() }
+        // the device gets a fix near the east gate; the user pulls the list down
+        deviceLocatedAt(30.2765, 120.1505)
+        waitFor { BaseApplication.getInstance().mLocationClient.lastKnownLocation != null }
+        val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        refresh.refreshRequested()
+        waitFor { list.adapter!!.itemCount > 0 }
+
+        assertEquals("摄像机 18 台 · 在线 11 · 离线 7", total.text.toString())
+        assertEquals(15, list.adapter!!.itemCount)
+        assertEquals(listOf("东门入口", "北门出口"), rowTexts(list).take(2))
+        // the next page brings the last three of m1's and m2's cameras (m3's is not the user's)
+        refresh.loadMoreRequested()
+        waitFor { list.adapter!!.itemCount > 15 }
+        assertEquals(18, list.adapter!!.itemCount)
+        assertEquals(false, rowTexts(list).contains("城西仓库门口"))
+        refresh.loadMoreRequested()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast())
+        assertEquals(18, list.adapter!!.itemCount)
     }
 
     @Test
