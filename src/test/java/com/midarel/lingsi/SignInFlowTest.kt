@@ -204,7 +204,7 @@ class SignInFlowTest {
         assertEquals(true, main.findViewById<TextView>(R.id.tv_total_count).height > 0)
         assertEquals(true, total().contains("5"))
         val domains = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_domain_list)
-        assertEquals(2, domains.childCount)
+        assertEquals(4, domains.childCount)
         assertEquals(true, domains.getChildAt(0).height > 0)
 
         // a tap on "my" in the bottom navigation shows that page

@@ -298,6 +298,14 @@ public class BackendStandIn {
                 return result(OK, "", cameraTotal(devicesIn(merchantScope(session, user, query.get("merchantIds")))));
             case "GET cameras":
                 return result(OK, "", cameraList(devicesIn(merchantScope(session, user, query.get("merchantIds"))), query));
+            case "POST devices/list": {
+                JsonObject request = json(body);
+                return result(OK, "", sensorList(sensorsOf(devicesIn(merchantScope(session, user, strings(request, "merchantIds"))), string(request, "domain")), request));
+            }
+            case "GET devices/statistics/network":
+                return result(OK, "", sensorNetStatistics(sensorsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))), first(query, "domain"))));
+            case "GET devices/statistics/status":
+                return result(OK, "", sensorStatusStatistics(sensorsOf(devicesIn(merchantScope(session, user, query.get("merchantIds"))), first(query, "domain"))));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -519,7 +527,7 @@ public class BackendStandIn {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> domain : data.getAsJsonObject("domains").entrySet()) {
             for (JsonObject device : devices) {
-                if (domain.getKey().equals(string(device, "domain"))) {
+                if (domain.getKey().equals(domainOf(device))) {
                     JsonObject bean = new JsonObject();
                     bean.addProperty("domain", domain.getKey());
                     bean.add("name", domain.getValue());
@@ -684,6 +692,102 @@ public class BackendStandIn {
             list.add(rows.get(i));
         }
         return list;
+    }
+
+    /** The system a device belongs to: a sensor's own domain, the camera systems for cameras. */
+    private static String domainOf(JsonObject device) {
+        switch (device.get("subsystem").getAsString()) {
+            case "CAMERA":
+                return "CAMERA_DOMAIN";
+            case "GB_CAMERA":
+                return "TRADITION_CAMERA_DOMAIN";
+            default:
+                return string(device, "domain");
+        }
+    }
+
+    private static List<JsonObject> sensorsOf(List<JsonObject> devices, String domain) {
+        List<JsonObject> sensors = new ArrayList<>();
+        for (JsonObject device : devices) {
+            if (device.get("subsystem").getAsString().equals("SENSOR") && (domain == null || domain.equals(string(device, "domain")))) {
+                sensors.add(device);
+            }
+        }
+        return sensors;
+    }
+
+    private static List<String> strings(JsonObject request, String field) {
+        List<String> values = new ArrayList<>();
+        if (request.has(field) && request.get(field).isJsonArray()) {
+            request.getAsJsonArray(field).forEach(value -> values.add(value.getAsString()));
+        }
+        return values;
+    }
+
+    /** One page of the sensors whose status, category and network state ("1"/"0") are among those asked for (none asked: any). */
+    private JsonArray sensorList(List<JsonObject> sensors, JsonObject request) {
+        List<String> status = strings(request, "status");
+        List<String> category = strings(request, "category");
+        List<String> network = strings(request, "networkStatus");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject sensor : sensors) {
+            if ((status.isEmpty() || status.contains(string(sensor, "status")))
+                    && (category.isEmpty() || category.contains(string(sensor, "category")))
+                    && (network.isEmpty() || network.contains(sensor.get("online").getAsBoolean() ? "1" : "0"))) {
+                rows.add(sensorRow(sensor));
+            }
+        }
+        int size = request.get("size").getAsInt();
+        int from = (request.get("page").getAsInt() - 1) * size;
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
+            list.add(rows.get(i));
+        }
+        return list;
+    }
+
+    private JsonObject sensorRow(JsonObject sensor) {
+        JsonObject row = new JsonObject();
+        row.add("sn", sensor.get("sn"));
+        row.add("status", sensor.get("status"));
+        row.add("category", sensor.get("category"));
+        row.add("networkStatus", sensor.get("online"));
+        JsonObject sensorStatus = new JsonObject();
+        sensorStatus.add("signalQuality", sensor.get("signalQuality"));
+        sensorStatus.add("time", sensor.get("reportTime"));
+        row.add("sensorStatus", sensorStatus);
+        JsonObject deployment = new JsonObject();
+        deployment.add("name", sensor.get("name"));
+        deployment.add("tags", sensor.get("tags"));
+        row.add("deployment", deployment);
+        JsonObject device = new JsonObject();
+        device.add("spaces", sensor.get("spaces"));
+        row.add("device", device);
+        row.add("merchant", find("merchants", "id", string(sensor, "merchantId")));
+        return row;
+    }
+
+    private static JsonObject sensorNetStatistics(List<JsonObject> sensors) {
+        int online = 0;
+        for (JsonObject sensor : sensors) {
+            online += sensor.get("online").getAsBoolean() ? 1 : 0;
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("online", online);
+        statistics.addProperty("offline", sensors.size() - online);
+        return statistics;
+    }
+
+    private static JsonObject sensorStatusStatistics(List<JsonObject> sensors) {
+        JsonObject statistics = new JsonObject();
+        for (String status : new String[]{"alarm", "danger", "fault", "normal", "isolation", "disconnect"}) {
+            statistics.addProperty(status, 0);
+        }
+        for (JsonObject sensor : sensors) {
+            String status = string(sensor, "status").toLowerCase(Locale.ROOT);
+            statistics.addProperty(status, statistics.get(status).getAsInt() + 1);
+        }
+        return statistics;
     }
 
     /** The days (yyyy-MM-dd, this host's zone) between startTime and endTime on which a recording starts. */

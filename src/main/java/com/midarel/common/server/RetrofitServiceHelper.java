@@ -10,6 +10,10 @@ import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CityDeviceEventStatisticsInfo;
+import com.midarel.common.server.bean.CityDeviceListInfo;
+import com.midarel.common.server.bean.CityDeviceListReq;
+import com.midarel.common.server.bean.CityDeviceNetStatisticsInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
@@ -319,5 +323,17 @@ public class RetrofitServiceHelper {
     public Observable<HttpResult<List<CameraListInfo>>> getCameraList(int page, int size, String search, int status, int sort,
                                                                       double longitude, double latitude, List<String> merchantIds) {
         return api.getCameraList(page, size, search, status, sort, longitude, latitude, merchantIds);
+    }
+
+    public Observable<HttpResult<List<CityDeviceListInfo>>> getCityDeviceList(CityDeviceListReq req) {
+        return api.getCityDeviceList(req);
+    }
+
+    public Observable<HttpResult<CityDeviceNetStatisticsInfo>> getCityDeviceNetStatisticsInfo(String domain, List<String> merchantIds) {
+        return api.getCityDeviceNetStatisticsInfo(domain, merchantIds);
+    }
+
+    public Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(String domain, List<String> merchantIds) {
+        return api.getCityDeviceStatisticsInfo(domain, merchantIds);
     }
 }

@@ -5,6 +5,10 @@ import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CityDeviceEventStatisticsInfo;
+import com.midarel.common.server.bean.CityDeviceListInfo;
+import com.midarel.common.server.bean.CityDeviceListReq;
+import com.midarel.common.server.bean.CityDeviceNetStatisticsInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
@@ -160,4 +164,13 @@ interface ServerApi {
     Observable<HttpResult<List<CameraListInfo>>> getCameraList(@Query("page") int page, @Query("size") int size, @Query("search") String search,
                                                                @Query("status") int status, @Query("sort") int sort, @Query("longitude") double longitude,
                                                                @Query("latitude") double latitude, @Query("merchantIds") List<String> merchantIds);
+
+    @POST("devices/list")
+    Observable<HttpResult<List<CityDeviceListInfo>>> getCityDeviceList(@Body CityDeviceListReq req);
+
+    @GET("devices/statistics/network")
+    Observable<HttpResult<CityDeviceNetStatisticsInfo>> getCityDeviceNetStatisticsInfo(@Query("domain") String domain, @Query("merchantIds") List<String> merchantIds);
+
+    @GET("devices/statistics/status")
+    Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(@Query("domain") String domain, @Query("merchantIds") List<String> merchantIds);
 }

@@ -1,5 +1,7 @@
 package com.midarel.common.utils;
 
+import android.content.Context;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -73,5 +75,16 @@ public final class DateUtil {
     /** e.g. 2024-05-21 14:30:05 */
     public static String getFullDate(long time) {
         return formatDateFromPattern("yyyy-MM-dd HH:mm:ss", time);
+    }
+
+    /** "今天 14:30", "昨天 14:30", or the full date and minute of an earlier day. */
+    public static String getStrTimeTodayYesBefore(Context context, long time) {
+        Date today = getDayStartTime(new Date());
+        if (time >= today.getTime()) {
+            return "今天 " + formatDateFromPattern("HH:mm", time);
+        } else if (time >= getFrontDay(today, 1).getTime()) {
+            return "昨天 " + formatDateFromPattern("HH:mm", time);
+        }
+        return formatDateFromPattern("yyyy-MM-dd HH:mm", time);
     }
 }

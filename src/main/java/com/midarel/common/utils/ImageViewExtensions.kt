@@ -11,3 +11,8 @@ fun ImageView.loadCornerImage(url: String?, radius: Float = 4f, placeholder: Int
         .transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(radius).coerceAtLeast(1)))
         .placeholder(placeholder).error(error).into(this)
 }
+
+/** Loads url into the view. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}

@@ -6,4 +6,6 @@ object StringUtils {
         return if (count < 10000) count.toString()
         else String.format("%.1f万", count / 10000.0)
     }
+
+    fun getCountStringValue(count: Int): String = getCountStringValue(count.toLong())
 }

@@ -40,6 +40,9 @@ fun View.visibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibleOrGone")
+fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
+
 fun View.visibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }

@@ -26,6 +26,15 @@ class FlexboxLayoutView @JvmOverloads constructor(
         flexWrap = FlexWrap.WRAP
     }
 
+    /** Where dividers show between the tags (FlexboxLayout.SHOW_DIVIDER_*). */
+    var showDivider: Int
+        @JvmName("getTagShowDivider") get() = showDividerHorizontal
+        @JvmName("setTagShowDivider") set(value) = setShowDivider(value)
+
+    var dividerDrawable: Drawable?
+        @JvmName("getTagDividerDrawable") get() = dividerDrawableHorizontal
+        @JvmName("setTagDividerDrawable") set(value) = setDividerDrawable(value)
+
     fun updateData(list: List<String>?) {
         removeAllViews()
         list?.forEach { tag ->

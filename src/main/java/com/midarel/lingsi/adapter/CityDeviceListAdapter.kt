@@ -23,20 +23,19 @@ import com.midarel.common.utils.gone
 import com.midarel.common.utils.loadImage
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.CityDeviceListItemLayoutBinding
-import com.midarel.lingsi.utils.setTagUiStyle
 
 /**
  * Binds one CityDeviceListInfo per row. Rows are recycled, so each optional section is explicitly
  * shown or hidden on every bind.
  */
-class CityDeviceListAdapter : BaseAdapter() {
+class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>() {
     override fun createViewBinding(inflater: LayoutInflater, parent: ViewGroup, attachToRoot: Boolean): CityDeviceListItemLayoutBinding {
         return CityDeviceListItemLayoutBinding.inflate(inflater, parent, attachToRoot)
     }
 
     override fun convert(
             context: Context,
-            holder: BaseHolder,
+            holder: BaseHolder<CityDeviceListItemLayoutBinding>,
             position: Int,
             mData: MutableList<Any?>
     ) {
@@ -54,7 +53,7 @@ class CityDeviceListAdapter : BaseAdapter() {
             // set either way.
             visibleOrGone(this, cityDeviceListInfo.status != "NORMAL")
         }
-        val sensorDeviceConfig: DeviceConfigBean? = PreferenceManager.INSTANCE.sensorDeviceConfig
+        val sensorDeviceConfig: DeviceConfigBean? = PreferenceManager.sensorDeviceConfig
         // Both the cached config and the category entry may be missing. In that case the type name
         // and icon are not touched by this bind.
         val sensorCategoryConfig: SensorCategoryConfig? = sensorDeviceConfig?.deviceCategory?.get(cityDeviceListInfo.category)
@@ -118,8 +117,8 @@ class CityDeviceListAdapter : BaseAdapter() {
         }
         // The project row appears only in multi-level view, but its text is still set. A null
         // merchant gives null text.
-        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).project, PreferenceManager.INSTANCE.isMultiLevelView)
-        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).projectTv, PreferenceManager.INSTANCE.isMultiLevelView)
+        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).project, PreferenceManager.isMultiLevelView)
+        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).projectTv, PreferenceManager.isMultiLevelView)
         (holder.mBind as CityDeviceListItemLayoutBinding).projectTv.text = cityDeviceListInfo.merchant?.name
     }
 }

@@ -15,14 +15,14 @@ interface ICityDeviceListView : IToast, IProgressDialog, ISmartRefresh, IActivit
 
     fun dismissDeviceListFilterPop()
 
-    fun updateData(list: List<CityDeviceListInfo>)
+    fun updateData(list: List<CityDeviceListInfo?>)
     /**
      * This is the only method here that returns a value. Callers ask the view whether it holds
      * items.
      */
     fun isNoData(): Boolean
 
-    fun addData(list: List<CityDeviceListInfo>)
+    fun addData(list: List<CityDeviceListInfo?>)
 
     /**
      * The list is typed Any, so any item kind compiles here unchecked.
