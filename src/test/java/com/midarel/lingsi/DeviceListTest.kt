@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.uis.stackview.StackLayout
+import androidx.appcompat.app.AlertDialog
 import java.util.concurrent.TimeUnit
 
 /** The device lists of DeviceListActivity, opened as the perception tab opens them, against the back end's stand-in. */
@@ -103,10 +105,10 @@ class DeviceListTest {
         })
     }
 
-    private fun rowTexts(list: RecyclerView): List<String> {
+    private fun rowTexts(list: RecyclerView, id: Int = R.id.name_tv): List<String> {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 100000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name_tv).text.toString() }
+        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
     }
 
     @Test
@@ -136,6 +138,38 @@ class DeviceListTest {
         waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast())
         assertEquals(18, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun sensorPageStatusFilterSendsTheFilterAndShowsOnlyMatchingDevicesUnderTheHeadersCounts() {
+        savedSession("13800000001")
+
+        val activity = openDomain("fire", "消防安全", arrayListOf("m1", "m2"))
+        val stack = activity.findViewById<StackLayout>(R.id.stack_layout)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        waitFor { stack.childCount == 2 && list.adapter!!.itemCount > 0 }
+        val card = { index: Int, ids: List<Int> -> ids.map { stack.getChildAt(index).findViewById<TextView>(it).text.toString() } }
+        val netCounts = { card(0, listOf(R.id.device_total_tv, R.id.online_tv, R.id.offline_tv)) }
+        val eventCounts = { card(1, listOf(R.id.alarm_num_tv, R.id.hide_danger_num_tv, R.id.error_num_tv, R.id.normal_num_tv, R.id.isolation_num_tv, R.id.lose_num_tv)) }
+        // the fire sensors of both projects: total, online, offline; alarm, danger, fault, normal, isolation, lost
+        assertEquals(listOf("7", "6", "1"), netCounts())
+        assertEquals(listOf("2", "1", "0", "2", "1", "1"), eventCounts())
+        assertEquals(7, list.adapter!!.itemCount)
+
+        // the filter: 报警 ticked and saved
+        activity.findViewById<TextView>(R.id.filter_tv).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
+        dialog.listView.performItemClick(null, choices.indexOf("报警"), 0)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { list.adapter!!.itemCount == 2 }
+
+        assertEquals(listOf("2号楼烟感", "二号仓库烟感"), rowTexts(list, R.id.device_name_tv))
+        assertEquals(listOf("报警", "报警"), rowTexts(list, R.id.flag_tv))
+        assertEquals(true, activity.findViewById<TextView>(R.id.filter_tv).isSelected)
+        assertEquals(listOf("7", "6", "1"), netCounts())
+        assertEquals(listOf("2", "1", "0", "2", "1", "1"), eventCounts())
     }
 
     @Test

@@ -78,15 +78,16 @@ class CameraListFragment : BaseFragment<ICameraListView, CameraListPresenter, Fr
         adapter.updateAdapterDataList(cameras)
     }
 
-    /** The groups' choices in one multiple-choice list; save hands the groups back with the choices set. */
+    /** The groups' choices in one multiple-choice list; save hands the popup's own list of the groups back with the choices set. */
     override fun showDeviceListFilterPopup(mDeviceTypeList: ArrayList<DeviceTypeChoseModel>) {
-        val items = mDeviceTypeList.flatMap { it.itemBean }
+        val groups = ArrayList(mDeviceTypeList)
+        val items = groups.flatMap { it.itemBean }
         filterDialog = AlertDialog.Builder(requireContext())
-            .setTitle(mDeviceTypeList.joinToString(" / ") { it.title.toString() })
+            .setTitle(groups.joinToString(" / ") { it.title.toString() })
             .setMultiChoiceItems(items.map { it.name }.toTypedArray(), items.map { it.isSelect }.toBooleanArray()) { _, which, checked ->
                 items[which].isSelect = checked
             }
-            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(mDeviceTypeList) }
+            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(groups) }
             .setNeutralButton(R.string.filter_reset) { _, _ -> mPresenter.onResetDeviceListFilterPop() }
             .setOnDismissListener { mPresenter.onDeviceListFilterPopDismiss() }
             .show()

@@ -71,15 +71,16 @@ class CityDeviceListFragment : BaseFragment<ICityDeviceListView, CityDeviceListP
         adapter.updateAdapterDataList(devices)
     }
 
-    /** The groups' choices in one multiple-choice list; save hands the groups back with the choices set. */
+    /** The groups' choices in one multiple-choice list; save hands the popup's own list of the groups back with the choices set. */
     override fun showDeviceListFilterPopup(data: ArrayList<DeviceTypeChoseModel>) {
-        val items = data.flatMap { it.itemBean }
+        val groups = ArrayList(data)
+        val items = groups.flatMap { it.itemBean }
         filterDialog = AlertDialog.Builder(requireContext())
-            .setTitle(data.joinToString(" / ") { it.title.toString() })
+            .setTitle(groups.joinToString(" / ") { it.title.toString() })
             .setMultiChoiceItems(items.map { it.name }.toTypedArray(), items.map { it.isSelect }.toBooleanArray()) { _, which, checked ->
                 items[which].isSelect = checked
             }
-            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(data) }
+            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(groups) }
             .setNeutralButton(R.string.filter_reset) { _, _ -> mPresenter.onResetDeviceListFilterPop() }
             .setOnDismissListener { mPresenter.onDeviceListFilterPopDismiss() }
             .show()
