@@ -13,6 +13,10 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CityDeviceEventStatisticsInfo;
+import com.midarel.common.server.bean.CityDeviceListInfo;
+import com.midarel.common.server.bean.CityDeviceListReq;
+import com.midarel.common.server.bean.CityDeviceNetStatisticsInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
@@ -599,5 +603,17 @@ public class RetrofitServiceHelper {
     /** The user's private-data permission and the request id (the latest one, when null). */
     public Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(String id) {
         return api.getAuthDataDetailInfo(id);
+    }
+
+    public Observable<HttpResult<List<CityDeviceListInfo>>> getCityDeviceList(CityDeviceListReq req) {
+        return api.getCityDeviceList(req);
+    }
+
+    public Observable<HttpResult<CityDeviceNetStatisticsInfo>> getCityDeviceNetStatisticsInfo(String domain, List<String> merchantIds) {
+        return api.getCityDeviceNetStatisticsInfo(domain, merchantIds);
+    }
+
+    public Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(String domain, List<String> merchantIds) {
+        return api.getCityDeviceStatisticsInfo(domain, merchantIds);
     }
 }

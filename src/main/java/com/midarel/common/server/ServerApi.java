@@ -7,6 +7,10 @@ import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
+import com.midarel.common.server.bean.CityDeviceEventStatisticsInfo;
+import com.midarel.common.server.bean.CityDeviceListInfo;
+import com.midarel.common.server.bean.CityDeviceListReq;
+import com.midarel.common.server.bean.CityDeviceNetStatisticsInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
 import com.midarel.common.server.bean.CameraStatisticsCountBean;
 import com.midarel.common.server.bean.CollectStatisticInfo;
@@ -312,4 +316,13 @@ interface ServerApi {
 
     @GET("data-auth/detail")
     Observable<HttpResult<AuthDataQueryInfo>> getAuthDataDetailInfo(@Query("id") String id);
+
+    @POST("devices/list")
+    Observable<HttpResult<List<CityDeviceListInfo>>> getCityDeviceList(@Body CityDeviceListReq req);
+
+    @GET("devices/statistics/network")
+    Observable<HttpResult<CityDeviceNetStatisticsInfo>> getCityDeviceNetStatisticsInfo(@Query("domain") String domain, @Query("merchantIds") List<String> merchantIds);
+
+    @GET("devices/statistics/status")
+    Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(@Query("domain") String domain, @Query("merchantIds") List<String> merchantIds);
 }

@@ -17,6 +17,11 @@ fun ImageView.loadCornerImage(url: String?, radius: Float = 4f, placeholder: Int
         .placeholder(placeholder).error(error).into(this)
 }
 
+/** Loads url into the view. */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
 fun ImageView.loadImage(resId: Int) {
     Glide.with(this).load(resId).into(this)
 }

@@ -9,6 +9,8 @@ object StringUtils {
         return if (count < 10000) count.toString()
         else String.format("%.1f万", count / 10000.0)
     }
+
+    fun getCountStringValue(count: Int): String = getCountStringValue(count.toLong())
 }
 
 /** This text with str put in at index, e.g. "京A12345".insertString(2, "·") is "京A·12345". */
