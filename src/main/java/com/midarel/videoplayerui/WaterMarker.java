@@ -20,6 +20,30 @@ public class WaterMarker {
     public WaterMarker(Context context) {
     }
 
+    public String getWaterMarkerText() {
+        return waterMarkerText;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public int getTextSize() {
+        return textSize;
+    }
+
+    public int getTextSpacing() {
+        return textSpacing;
+    }
+
+    public int getLineSpacing() {
+        return lineSpacing;
+    }
+
+    public boolean getBold() {
+        return bold;
+    }
+
     public void setWaterMarkerText(String waterMarkerText) {
         this.waterMarkerText = waterMarkerText;
     }

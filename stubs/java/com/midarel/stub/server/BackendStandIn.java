@@ -326,6 +326,15 @@ public class BackendStandIn {
                 JsonObject report = hiddenDangerOf(session, first(query, "id"));
                 return report == null ? result(CODE_NO_RECORD, "隐患不存在", null) : result(OK, "", page(hiddenDangerTimeLine(report)));
             }
+            case "GET alarms/relation": {
+                JsonObject order = workOrderOf(session, user, first(query, "workOrderId"));
+                JsonObject alarm = order == null ? null : alarmOf(session, string(order, "sourceId"));
+                return alarm == null ? result(CODE_NO_RECORD, "告警不存在", null) : result(OK, "", alarmView(alarm));
+            }
+            case "GET alarms/cameras": {
+                JsonObject alarm = alarmOf(session, first(query, "id"));
+                return alarm == null ? result(CODE_NO_RECORD, "告警不存在", null) : result(OK, "", alarmCameras(alarm));
+            }
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -944,6 +953,62 @@ public class BackendStandIn {
             list.add(step);
         }
         return list;
+    }
+
+    /** The alarm with this id, if it belongs to the session's merchant. */
+    private JsonObject alarmOf(JsonObject session, String id) {
+        JsonObject alarm = find("alarms", "id", id);
+        return alarm != null && alarm.get("merchantId").equals(session.get("merchantId")) ? alarm : null;
+    }
+
+    /** An alarm as its detail names it: rule, card, triggering event and device (with the device's contacts). */
+    private JsonObject alarmView(JsonObject alarm) {
+        JsonObject view = new JsonObject();
+        for (String field : new String[]{"id", "name", "status", "location", "lnglat", "createdTime"}) {
+            view.add(field, alarm.get(field));
+        }
+        JsonObject rule = new JsonObject();
+        rule.add("actionType", alarm.get("actionType"));
+        view.add("rule", rule);
+        JsonObject card = new JsonObject();
+        card.add("type", alarm.get("cardType"));
+        card.add("capture", alarm.get("capture"));
+        card.add("target", alarm.get("target"));
+        view.add("card", card);
+        JsonObject metadata = new JsonObject();
+        metadata.add("capture", alarm.get("capture"));
+        JsonObject event = new JsonObject();
+        event.add("metadata", metadata);
+        view.add("triggerEvent", event);
+        JsonObject device = find("devices", "sn", string(alarm, "deviceSn"));
+        if (device != null) {
+            JsonObject deviceView = device.deepCopy();
+            deviceView.add("id", device.get("sn"));
+            JsonElement contacts = data.getAsJsonObject("deviceContacts").get(string(device, "sn"));
+            deviceView.add("contacts", contacts == null ? new JsonArray() : contacts);
+            view.add("device", deviceView);
+        }
+        return view;
+    }
+
+    /** The alarm's cameras with their live address and the alarm's record, served under this server's address. */
+    private JsonObject alarmCameras(JsonObject alarm) {
+        JsonArray cameras = new JsonArray();
+        for (JsonElement element : alarm.getAsJsonArray("cameras")) {
+            JsonObject media = element.getAsJsonObject();
+            JsonObject camera = find("devices", "sn", string(media, "sn"));
+            JsonObject view = new JsonObject();
+            view.add("sn", media.get("sn"));
+            view.add("name", camera == null ? JsonNull.INSTANCE : camera.get("name"));
+            view.addProperty("online", camera != null && camera.has("online") && camera.get("online").getAsBoolean());
+            view.addProperty("liveUrl", baseUrl + string(media, "live"));
+            view.addProperty("recordUrl", baseUrl + string(media, "record"));
+            view.addProperty("coverUrl", baseUrl + string(media, "cover"));
+            cameras.add(view);
+        }
+        JsonObject result = new JsonObject();
+        result.add("cameras", cameras);
+        return result;
     }
 
     private JsonElement merchantView(String id) {

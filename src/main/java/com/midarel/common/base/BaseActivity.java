@@ -30,7 +30,7 @@ public abstract class BaseActivity<V, P extends BasePresenter<V>, VB extends Vie
     private ImmersionBar immersionBar;
     private boolean isDestroyedNow = false;
     protected BaseActivity<V, P, VB> mActivity = this;
-    protected P mPresenter;
+    public P mPresenter;
     protected VB mBind;
 
     /** The screen's presenter, for the parts of the screen (such as its list adapter) that report to it. */

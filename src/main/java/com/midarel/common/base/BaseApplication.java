@@ -2,6 +2,7 @@ package com.midarel.common.base;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Typeface;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
@@ -26,6 +27,11 @@ public abstract class BaseApplication extends Application {
 
     public static BaseApplication getInstance() {
         return instance;
+    }
+
+    /** The typeface of the app's figures (the system's; the app's own font file isn't in the project). */
+    public Typeface getTypeface() {
+        return Typeface.DEFAULT;
     }
 
     @Override

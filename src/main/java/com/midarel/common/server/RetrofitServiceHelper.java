@@ -6,7 +6,10 @@ import com.midarel.common.R;
 import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmCameras;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmDetailInfo;
+import com.midarel.common.server.bean.AlarmSimpleRecordResult;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
@@ -372,5 +375,18 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(String id) {
         return api.getHiddenDangerTimeLine(id);
+    }
+
+    /** The alarm that the work order was made for. */
+    public Observable<HttpResult<AlarmDetailInfo>> getRelationAlarmDetail(String workOrderId) {
+        return api.getRelationAlarmDetail(workOrderId);
+    }
+
+    public Observable<HttpResult<AlarmCameras>> getAlarmCameras(String alarmId) {
+        return api.getAlarmCameras(alarmId);
+    }
+
+    public Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(String id) {
+        return api.getAlarmGroupDefenseEventInfo(id);
     }
 }

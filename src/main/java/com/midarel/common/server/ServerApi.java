@@ -1,7 +1,10 @@
 package com.midarel.common.server;
 
 import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmCameras;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmDetailInfo;
+import com.midarel.common.server.bean.AlarmSimpleRecordResult;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
@@ -190,4 +193,13 @@ interface ServerApi {
 
     @GET("hidden-dangers/time-line")
     Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(@Query("id") String id);
+
+    @GET("alarms/relation")
+    Observable<HttpResult<AlarmDetailInfo>> getRelationAlarmDetail(@Query("workOrderId") String workOrderId);
+
+    @GET("alarms/cameras")
+    Observable<HttpResult<AlarmCameras>> getAlarmCameras(@Query("id") String alarmId);
+
+    @GET("alarms/group-defense")
+    Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(@Query("id") String id);
 }

@@ -15,7 +15,8 @@ class FlexboxLayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FlexboxLayout(context, attrs, defStyleAttr) {
 
-    private var tagUiStyle = false
+    /** Set by the app's setTagUiStyle() on the builder. */
+    internal var tagUiStyle = false
     private var editable = false
     private var editItemIcon: Drawable? = null
     private var editItemText: String? = null
@@ -44,8 +45,6 @@ class FlexboxLayoutView @JvmOverloads constructor(
     }
 
     inner class Builder {
-        fun setTagUiStyle() = apply { tagUiStyle = true }
-
         fun setEditable(editable: Boolean) = apply { this@FlexboxLayoutView.editable = editable }
 
         fun setEditItemIcon(icon: Drawable?) = apply { editItemIcon = icon }

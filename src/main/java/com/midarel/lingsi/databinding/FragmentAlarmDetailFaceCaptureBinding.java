@@ -22,16 +22,25 @@ public final class FragmentAlarmDetailFaceCaptureBinding implements ViewBinding 
   public final FlexboxLayoutView flvIdentity;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivExpand;
+
+  @NonNull
   public final ImageView ivPhoto;
 
   @NonNull
   public final TextView tvDescription;
 
   private FragmentAlarmDetailFaceCaptureBinding(@NonNull LinearLayout rootView,
-      @NonNull FlexboxLayoutView flvIdentity, @NonNull ImageView ivPhoto,
+      @NonNull FlexboxLayoutView flvIdentity, @NonNull ImageView ivClose,
+      @NonNull ImageView ivExpand, @NonNull ImageView ivPhoto,
       @NonNull TextView tvDescription) {
     this.rootView = rootView;
     this.flvIdentity = flvIdentity;
+    this.ivClose = ivClose;
+    this.ivExpand = ivExpand;
     this.ivPhoto = ivPhoto;
     this.tvDescription = tvDescription;
   }
@@ -67,6 +76,18 @@ public final class FragmentAlarmDetailFaceCaptureBinding implements ViewBinding 
         break missingId;
       }
 
+      id = R.id.iv_close;
+      ImageView ivClose = rootView.findViewById(id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_expand;
+      ImageView ivExpand = rootView.findViewById(id);
+      if (ivExpand == null) {
+        break missingId;
+      }
+
       id = R.id.iv_photo;
       ImageView ivPhoto = rootView.findViewById(id);
       if (ivPhoto == null) {
@@ -80,7 +101,7 @@ public final class FragmentAlarmDetailFaceCaptureBinding implements ViewBinding 
       }
 
       return new FragmentAlarmDetailFaceCaptureBinding((LinearLayout) rootView, flvIdentity,
-          ivPhoto, tvDescription);
+          ivClose, ivExpand, ivPhoto, tvDescription);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

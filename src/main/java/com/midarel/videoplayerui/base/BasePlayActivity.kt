@@ -1,5 +1,6 @@
 package com.midarel.videoplayerui.base
 
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.ViewGroup
@@ -129,6 +130,34 @@ abstract class BasePlayActivity<V, P : BasePresenter<V>, VB : ViewBinding> : Bas
     fun <T> getValue(key: String): T? = mVideoPlayer.getValue<T>(key)
 
     fun notifyReceiverEvent(eventCode: Int, bundle: Bundle?) = mVideoPlayer.notifyReceiverEvent(eventCode, bundle)
+
+    // The alarm screens' player calls: orientation, the covers' modes (shared values) and the sound.
+    fun toggleOrientation(orientation: ScreenOrientation) {
+        requestedOrientation = if (orientation == ScreenOrientation.ORIENTATION_LANDSCAPE) {
+            ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        } else {
+            ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        }
+    }
+
+    fun setOrientationForwardLand() = toggleOrientation(ScreenOrientation.ORIENTATION_LANDSCAPE)
+
+    fun setOrientationLock(lock: Boolean) = sendValue("orientationLock", lock)
+
+    fun setProtectionSimpleMode() = sendValue("simpleMode", "protection")
+
+    fun setLiveSimpleMode() = sendValue("simpleMode", "live")
+
+    fun setPopPlayMode(isPop: Boolean) = sendValue("popPlayMode", isPop)
+
+    /** Turns the sound on or off; true when it is on now. */
+    fun togglePlayerVolume(): Boolean {
+        val volumeOn = getValue<Boolean>("volumeOn") != true
+        sendValue("volumeOn", volumeOn)
+        return volumeOn
+    }
+
+    fun isPlaybackState(): Boolean = mVideoPlayer.isPlaying()
 
     override fun onDestroy() {
         super.onDestroy()

@@ -107,6 +107,8 @@ class VideoPlayer(private val activity: AppCompatActivity) : OnPlayerEventListen
 
     fun play() = assist.play(assist.currentPosition)
 
+    fun isPlaying() = assist.isPlaying
+
     fun seekTo(msc: Int) = assist.seekTo(msc)
 
     fun stop() = assist.stop()

@@ -1,6 +1,7 @@
 package com.midarel.common.server.bean
 
 import java.io.Serializable
+import android.graphics.Point
 import java.util.ArrayList
 
 /**

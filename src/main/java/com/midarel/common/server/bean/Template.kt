@@ -17,6 +17,9 @@ class Template(
     @field:JsonAdapter(ValueDeserializer::class)
     val value: Any?
 ) : Serializable {
+    /** A row that a screen makes itself (id, label, options and required flag unused here). */
+    constructor(id: String, name: String, options: List<Any>, required: Int, type: String, value: Any?) : this(name, type, value)
+
     /** A list of objects with an imageUrl is read as ArrayList<Images>; any other value as Gson reads it untyped. */
     class ValueDeserializer : JsonDeserializer<Any?> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): Any? {

@@ -84,8 +84,8 @@ class AlarmDetailPersonControlFragment :
         mBind.tvViewRecord.setOnClickListener { mPresenter.doViewIdentifyRecord() }
         mBind.flvIdentity.Builder().setTagUiStyle().setEditable(false).build().run {
             flexWrap = FlexWrap.WRAP
-            showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
-            dividerDrawable = R.drawable.divider_6.toDrawable()
+            setShowDivider(FlexboxLayout.SHOW_DIVIDER_MIDDLE)
+            setDividerDrawable(R.drawable.divider_6.toDrawable())
         }
     }
 

@@ -475,7 +475,7 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
         startAC(mActivity, intent)
     }
 
-    fun downloadImage(url: String, tag: Int) {
+    fun downloadImage(url: String?, tag: Int) {
         // Only the decoded bitmap is watermarked with the user's nickname and saved; the source
         // file itself is not kept.
         GlideApp.with(mActivity).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {

@@ -1,0 +1,144 @@
+package com.midarel.lingsi
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.midarel.common.helper.PermissionHelper
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.utils.AppUtils
+import com.midarel.lingsi.ui.activity.AlarmDetailActivity
+import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
+import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
+import com.midarel.lingsi.ui.fragment.AlarmDetailVideoFragment
+import com.midarel.stub.server.BackendStandIn
+import com.midarel.videoplayer.assist.RelationAssist
+import com.midarel.videoplayerui.base.BasePlayActivity
+import com.midarel.videoplayerui.base.VideoPlayer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The alarm linked to a work order and an alarm's detail pages, against the back end's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmDetailTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var baseUrl: String
+
+    @Before
+    fun setUp() {
+        baseUrl = backend.start()
+        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, baseUrl)
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        waitFor { result != null }
+        return result!!
+    }
+
+    /** Logs in through the server and keeps the session, permissions and device dictionary, as the login and splash do. */
+    private fun savedSession(phone: String) {
+        val helper = RetrofitServiceHelper.getInstance()
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
+        PreferenceManager.saveUserInfo(data.user)
+        PreferenceManager.saveMerchantInfo(data.merchant)
+        PermissionHelper.savePermission(data.permissionCodes)
+        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
+        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
+    }
+
+    private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+    }
+
+    /** Every text shown under view. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun linkedAlarmOpensFromTheWorkOrderAndShowsItsDevice() {
+        savedSession("13800000001")
+        val orderIntent = Intent(app, WorkOrderDetailActivity::class.java).putExtra("extra_work_order_id", "wo1")
+        val order = Robolectric.buildActivity(WorkOrderDetailActivity::class.java, orderIntent).setup().get()
+        waitFor { text(order, R.id.tv_work_order_status).isNotEmpty() }
+        order.findViewById<View>(R.id.tv_referenced_warn).performClick()
+        val next = shadowOf(order).nextStartedActivity
+        assertEquals(RelationAlarmDetailActivity::class.java.name, next.component!!.className)
+
+        val screen = Robolectric.buildActivity(RelationAlarmDetailActivity::class.java, next).setup().get()
+        waitFor { text(screen, R.id.tv_device_num).isNotEmpty() }
+        assertEquals("SMK0001", text(screen, R.id.tv_device_num))
+        assertEquals("烟感", text(screen, R.id.tv_device_type))
+        assertEquals("1号楼3层东侧走廊", text(screen, R.id.tv_device_location))
+        assertEquals("张工 13800000001", text(screen, R.id.tv_device_contact))
+        assertEquals("1号楼3层烟感告警", text(screen, R.id.tv_alarm_name))
+        assertEquals("处理中", text(screen, R.id.tv_alarm_status))
+        assertEquals("烟雾报警", text(screen, R.id.tv_alarm_type))
+        assertEquals("滨江科创园", text(screen, R.id.tv_merchant_name))
+    }
+
+    @Test
+    fun alarmDetailVideoPagePlaysTheAlarmsRecord() {
+        savedSession("13800000001")
+        val intent = Intent(app, AlarmDetailActivity::class.java)
+            .putExtra("extra_alarm_id", "al1").putExtra("extra_work_order_id", "wo1")
+        val screen = Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup().get()
+        waitFor { screen.supportFragmentManager.fragments.any { it is AlarmDetailVideoFragment && it.view != null } }
+        val page = screen.supportFragmentManager.fragments.filterIsInstance<AlarmDetailVideoFragment>().single().requireView()
+        layout(screen.window.decorView)
+        // a sensor alarm with a camera: its record first, then the live picture
+        assertEquals(listOf("抓拍视频", "实时监控"), texts(page.findViewById(R.id.indicatorView)))
+        val record = page.findViewById<ViewPager>(R.id.viewPager).getChildAt(0).findViewById<ViewGroup>(R.id.video)
+        assertEquals(1, record.childCount)
+        assertEquals(baseUrl + "alarms/al1/CAM0001.jpg", screen.getValue<String>("coverUrl"))
+        assertFalse(screen.isPlaybackState())
+        // the record waits for a tap on the player
+        (record.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        assertTrue(screen.isPlaybackState())
+        assertEquals(baseUrl + "alarms/al1/CAM0001.m3u8", playing(screen))
+    }
+
+    /** The address the screen's player plays (the renderer stand-in holds it). */
+    private fun playing(screen: AlarmDetailActivity): String? {
+        val player = BasePlayActivity::class.java.getDeclaredMethod("getMVideoPlayer").apply { isAccessible = true }.invoke(screen)
+        val assist = VideoPlayer::class.java.getDeclaredField("assist").apply { isAccessible = true }.get(player) as RelationAssist
+        return assist.dataSource?.data
+    }
+}
