@@ -120,13 +120,24 @@ class RelationAlarmDetailActivity :
         mBind.includeAlarmDetailEventDetail.vpCl.visibleOrGone(true)
     }
 
-    override fun updateCaptureTargetCardView(metadata: AlarmMetadata, card: CardInfo) = showPhoto(metadata.capture.imageUrl, false)
+    /** A face capture opens its record. */
+    private fun showRecordLink() {
+        eventBase.findViewById<View>(R.id.tv_view_record).apply {
+            visibleOrGone(true)
+            setOnClickListener { mPresenter.doViewIdentifyRecord() }
+        }
+    }
+
+    override fun updateCaptureTargetCardView(metadata: AlarmMetadata, card: CardInfo) {
+        showPhoto(metadata.capture.imageUrl, false)
+        showRecordLink()
+    }
 
     override fun updateCaptureSceneCardView(metadata: AlarmMetadata, card: CardInfo) = showPhoto(metadata.capture.sceneUrl, true)
 
     override fun updateCaptureContrastCardView(metadata: AlarmMetadata, card: CardInfo) {
         showPhoto(metadata.capture.imageUrl, false)
-        metadata.capture.personId?.let { deviceInfo.setOnLongClickListener { mPresenter.doViewIdentifyRecord(); true } }
+        showRecordLink()
     }
 
     override fun updateSensorCardView(metadata: AlarmMetadata, card: CardInfo) {
