@@ -47,6 +47,11 @@ public final class DateUtil {
         return formatDateFromPattern("MM-dd", time);
     }
 
+    /** e.g. 14:30:05 */
+    public static String getStrTime_hms(long time) {
+        return formatDateFromPattern("HH:mm:ss", time);
+    }
+
     /** e.g. 2024-05-21 */
     public static String getDate(long time) {
         return formatDateFromPattern("yyyy-MM-dd", time);
