@@ -34,4 +34,16 @@ object ConfigConstants {
         "hat" to mapOf("yes" to "戴帽子", "no" to "未戴帽子"),
         "helmet" to mapOf("yes" to "戴头盔", "no" to "未戴头盔")
     )
+
+    /** Merchant type key -> its name on screen. */
+    val merchantType: Map<String?, String> = mapOf(
+        "enterprise" to "企业",
+        "community" to "社区",
+        "school" to "学校",
+        "government" to "政府机构"
+    )
+
+    /** A report template row that holds a contact. */
+    const val TEMPLATE_INPUT_TYPE_CONTACT = "contacts"
+
 }

@@ -7,8 +7,11 @@ import com.midarel.common.R;
 import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmCameras;
 import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.AlarmReq;
+import com.midarel.common.server.bean.AlarmDetailInfo;
+import com.midarel.common.server.bean.AlarmSimpleRecordResult;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
@@ -615,5 +618,18 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(String domain, List<String> merchantIds) {
         return api.getCityDeviceStatisticsInfo(domain, merchantIds);
+    }
+
+    /** The alarm that the work order was made for. */
+    public Observable<HttpResult<AlarmDetailInfo>> getRelationAlarmDetail(String workOrderId) {
+        return api.getRelationAlarmDetail(workOrderId);
+    }
+
+    public Observable<HttpResult<AlarmCameras>> getAlarmCameras(String alarmId) {
+        return api.getAlarmCameras(alarmId);
+    }
+
+    public Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(String id) {
+        return api.getAlarmGroupDefenseEventInfo(id);
     }
 }

@@ -1,8 +1,11 @@
 package com.midarel.common.server;
 
 import com.midarel.common.server.bean.AdminDataAuthData;
+import com.midarel.common.server.bean.AlarmCameras;
 import com.midarel.common.server.bean.AlarmConfigInfo;
 import com.midarel.common.server.bean.AlarmReq;
+import com.midarel.common.server.bean.AlarmDetailInfo;
+import com.midarel.common.server.bean.AlarmSimpleRecordResult;
 import com.midarel.common.server.bean.CameraCapturesConfig;
 import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
@@ -325,4 +328,13 @@ interface ServerApi {
 
     @GET("devices/statistics/status")
     Observable<HttpResult<CityDeviceEventStatisticsInfo>> getCityDeviceStatisticsInfo(@Query("domain") String domain, @Query("merchantIds") List<String> merchantIds);
+
+    @GET("alarms/relation")
+    Observable<HttpResult<AlarmDetailInfo>> getRelationAlarmDetail(@Query("workOrderId") String workOrderId);
+
+    @GET("alarms/cameras")
+    Observable<HttpResult<AlarmCameras>> getAlarmCameras(@Query("id") String alarmId);
+
+    @GET("alarms/group-defense")
+    Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(@Query("id") String id);
 }

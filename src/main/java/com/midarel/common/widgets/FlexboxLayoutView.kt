@@ -15,7 +15,8 @@ class FlexboxLayoutView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FlexboxLayout(context, attrs, defStyleAttr) {
 
-    private var tagUiStyle = false
+    /** Set by setTagUiStyle() on the builder, or the app's extension of that name. */
+    internal var tagUiStyle = false
     private var editable = false
     private var editItemIcon: Drawable? = null
     private var editItemText: String? = null
