@@ -23,6 +23,10 @@ import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.PlaybackCalendarRsp;
 import com.midarel.common.server.bean.PlaybackRsp;
+import com.midarel.common.server.bean.DeployCheckResultBean;
+import com.midarel.common.server.bean.DeviceEventResult;
+import com.midarel.common.server.bean.DeviceInfoBean;
+import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
@@ -160,4 +164,25 @@ interface ServerApi {
     Observable<HttpResult<List<CameraListInfo>>> getCameraList(@Query("page") int page, @Query("size") int size, @Query("search") String search,
                                                                @Query("status") int status, @Query("sort") int sort, @Query("longitude") double longitude,
                                                                @Query("latitude") double latitude, @Query("merchantIds") List<String> merchantIds);
+
+    // Sensor device detail, its commands and deploy pictures
+    @GET("sensors/detail")
+    Observable<HttpResult<DeviceInfoBean>> getDeviceDetail(@Query("sn") String sn);
+
+    @GET("sensors/relations")
+    Observable<HttpResult<ResponseListBase<DeviceInfoBean>>> getRelationDevices(@Query("sn") String sn, @Query("page") int page,
+                                                                                 @Query("size") int size, @Query("search") String search);
+
+    @GET("sensors/events")
+    Observable<HttpResult<DeviceEventResult>> getDeviceEventInfo(@Query("sn") String sn, @Query("startTime") long startTime,
+                                                                 @Query("endTime") long endTime);
+
+    @POST("sensors/commands")
+    Observable<HttpResult<OptionsCMDResult>> doSensorOperationCMD(@Body Map<String, Object> body);
+
+    @GET("deploy/check")
+    Observable<HttpResult<DeployCheckResultBean>> doDeployCheck(@Query("sn") String sn, @Query("deployType") String deployType);
+
+    @PUT("deploy/info")
+    Observable<HttpResult<Object>> modifyDeployInfo(@Body Map<String, Object> body);
 }

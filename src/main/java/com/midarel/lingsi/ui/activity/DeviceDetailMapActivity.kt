@@ -2,13 +2,13 @@ package com.midarel.lingsi.ui.activity
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.midarel.lingsi.R
+import com.midarel.lingsi.databinding.ActivityDeviceDetailMapBinding
 
-/** Opened to show a position on the map; its own page is not written yet, so it shows only its title. */
+/** Opened from the sensor's detail; the first commit holds no logic for it, so it shows its layout. */
 class DeviceDetailMapActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setTitle(R.string.title_device_location)
+        setContentView(ActivityDeviceDetailMapBinding.inflate(layoutInflater).root)
     }
 }
