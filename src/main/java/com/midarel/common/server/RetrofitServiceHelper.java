@@ -9,7 +9,9 @@ import com.midarel.common.base.ContextUtils;
 import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
@@ -18,8 +20,10 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
+import com.midarel.common.server.bean.CameraFaceListBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
@@ -38,6 +42,7 @@ import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
 import com.midarel.common.server.bean.VideoAndAudio;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -392,5 +397,37 @@ public class RetrofitServiceHelper {
                 }
             }
         });
+    }
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    public Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(String cameraId) {
+        return api.getCameraDetailInfo(cameraId);
+    }
+
+    /**
+     * Captures of the cameras sns between startTime and endTime, newest first, size at a time: the ones taken before
+     * the cursor (searchAfter, or lastTime), narrowed to the type ("face", "vehicle") and the filters given.
+     */
+    public Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCameraCapturesList(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** How many captures getCameraCapturesList matches with the same arguments, all pages together. */
+    public Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(Long searchAfter, Long lastTime, List<String> sns, String type, List<String> tags, List<String> features, List<String> ages, List<String> genders, List<String> vehicleClasses, List<String> vehicleColors, int size, String keyword, long startTime, long endTime) {
+        return api.getCaptureStatistics(searchAfter, lastTime, sns, type, tags, features, ages, genders, vehicleClasses, vehicleColors, size, keyword, startTime, endTime);
+    }
+
+    /** The tags of the face captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags() {
+        return api.queryPersonFilesTags();
+    }
+
+    /** The tags of the vehicle captures of the user's cameras. */
+    public Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags() {
+        return api.getVehicleSearchTags();
+    }
+
+    public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {
+        return api.sendAlarmCmd(deviceId, alarm);
     }
 }

@@ -2,7 +2,9 @@ package com.midarel.common.server;
 
 import com.midarel.common.server.bean.AdminDataAuthData;
 import com.midarel.common.server.bean.AlarmConfigInfo;
+import com.midarel.common.server.bean.AlarmReq;
 import com.midarel.common.server.bean.CameraCapturesConfig;
+import com.midarel.common.server.bean.CameraDetailInfo;
 import com.midarel.common.server.bean.CameraDeviceCountBean;
 import com.midarel.common.server.bean.CameraListInfo;
 import com.midarel.common.server.bean.CameraTotalInfo;
@@ -11,8 +13,10 @@ import com.midarel.common.server.bean.CollectStatisticInfo;
 import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
+import com.midarel.common.server.bean.CameraFaceListBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
+import com.midarel.common.server.bean.IndentifyCountInfo;
 import com.midarel.common.server.bean.MaterialDetail;
 import com.midarel.common.server.bean.MaterialManagementListBean;
 import com.midarel.common.server.bean.MaterialTypeBean;
@@ -31,6 +35,7 @@ import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
 import com.midarel.common.server.bean.UserMerchantRsp;
 import com.midarel.common.server.bean.VideoAndAudio;
+import com.midarel.common.server.response.CmdRsp;
 import com.midarel.common.server.response.HttpResult;
 import com.midarel.common.server.response.ResponseListBase;
 
@@ -185,4 +190,23 @@ interface ServerApi {
 
     @PUT("deploy/info")
     Observable<HttpResult<Object>> modifyDeployInfo(@Body Map<String, Object> body);
+
+    // Camera detail, national-standard camera detail, all captures of a camera
+    @GET("cameras/detail")
+    Observable<HttpResult<CameraDetailInfo>> getCameraDetailInfo(@Query("id") String cameraId);
+
+    @GET("cameras/captures")
+    Observable<HttpResult<ResponseListBase<CameraFaceListBean>>> getCameraCapturesList(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("cameras/captures/statistics")
+    Observable<HttpResult<IndentifyCountInfo>> getCaptureStatistics(@Query("searchAfter") Long searchAfter, @Query("lastTime") Long lastTime, @Query("sns") List<String> sns, @Query("type") String type, @Query("tags") List<String> tags, @Query("features") List<String> features, @Query("ages") List<String> ages, @Query("genders") List<String> genders, @Query("vehicleClasses") List<String> vehicleClasses, @Query("vehicleColors") List<String> vehicleColors, @Query("size") int size, @Query("keyword") String keyword, @Query("startTime") long startTime, @Query("endTime") long endTime);
+
+    @GET("captures/person-tags")
+    Observable<HttpResult<ResponseListBase<String>>> queryPersonFilesTags();
+
+    @GET("captures/vehicle-tags")
+    Observable<HttpResult<ResponseListBase<String>>> getVehicleSearchTags();
+
+    @POST("devices/alarm")
+    Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);
 }
