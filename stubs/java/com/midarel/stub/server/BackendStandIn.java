@@ -321,6 +321,9 @@ public class BackendStandIn {
                 return result(OK, "", capturePage(user, query));
             case "POST devices/alarm":
                 return alarmCommand(user, first(query, "id"), json(body));
+            // Scanning a device, NFC, and the nearby-devices list
+            case "GET devices/scan":
+                return deviceScan(user, first(query, "sn"));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -1178,6 +1181,61 @@ public class BackendStandIn {
         message.add("data", items);
         publish("merchant/cameraDataStream/" + string(find("devices", "sn", sn), "merchantId") + "/realtime/" + sn, message);
         return capture;
+    }
+
+    // Scanning a device, NFC, and the nearby-devices list
+    private static final int CODE_DEPLOYED_IN_OTHER_PROJECT = 40003002;
+    private static final int CODE_NO_SUCH_DEVICE = 40003003;
+
+    /** The device with this serial as a scan finds it: unknown, in another project, not deployed, or its state. */
+    private JsonObject deviceScan(JsonObject user, String sn) {
+        JsonObject device = find("devices", "sn", sn);
+        if (device == null) {
+            return result(CODE_NO_SUCH_DEVICE, "未找到该设备", null);
+        }
+        if (!user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+            return result(CODE_DEPLOYED_IN_OTHER_PROJECT, "设备已部署于其他项目", null);
+        }
+        boolean sensor = "SENSOR".equals(string(device, "subsystem"));
+        JsonObject detail = data.getAsJsonObject(sensor ? "sensorDetails" : "cameraDetails").getAsJsonObject(sn);
+        if (detail == null) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null);
+        }
+        return result(OK, "", scanResult(device, detail));
+    }
+
+    /** A device's scan result from its record and its sensor or camera detail. */
+    private JsonObject scanResult(JsonObject device, JsonObject detail) {
+        boolean sensor = "SENSOR".equals(string(device, "subsystem"));
+        JsonObject deployment = new JsonObject();
+        JsonObject subsystem = new JsonObject();
+        JsonObject scan = new JsonObject();
+        scan.addProperty("id", string(device, "id") == null ? string(device, "sn") : string(device, "id"));
+        subsystem.add("name", device.get("subsystem"));
+        subsystem.add("sn", device.get("sn"));
+        subsystem.add("sourceId", device.get("sn"));
+        subsystem.add("category", device.get("category"));
+        if (sensor) {
+            JsonObject sensorStatus = detail.getAsJsonObject("sensorStatus");
+            deployment.add("name", detail.getAsJsonObject("deployment").get("name"));
+            deployment.add("tags", detail.getAsJsonObject("deployment").get("tags"));
+            subsystem.add("type", detail.get("type"));
+            subsystem.add("updatedTime", sensorStatus.get("time"));
+            scan.add("status", detail.get("status"));
+            scan.add("networkStatus", detail.get("networkStatus"));
+            scan.add("signalQuality", sensorStatus.get("signalQuality"));
+            scan.add("bluetooth", detail.get("bluetooth"));
+            scan.add("operations", detail.get("operations"));
+        } else {
+            deployment.add("name", detail.get("name"));
+            deployment.add("tags", detail.get("tags"));
+            subsystem.add("type", detail.get("deviceType"));
+            scan.addProperty("status", "NORMAL");
+            scan.addProperty("networkStatus", detail.get("status").getAsInt() == 1);
+        }
+        scan.add("deployment", deployment);
+        scan.add("subsystem", subsystem);
+        return scan;
     }
 
     private static JsonObject page(JsonArray list) {

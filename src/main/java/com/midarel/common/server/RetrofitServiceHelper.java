@@ -37,6 +37,7 @@ import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.DeployCheckResultBean;
 import com.midarel.common.server.bean.DeviceEventResult;
 import com.midarel.common.server.bean.DeviceInfoBean;
+import com.midarel.common.server.bean.DeviceScanResult;
 import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
@@ -429,5 +430,10 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<CmdRsp>> sendAlarmCmd(String deviceId, AlarmReq alarm) {
         return api.sendAlarmCmd(deviceId, alarm);
+    }
+
+    // Scanning a device, NFC, and the nearby-devices list
+    public Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(String sn) {
+        return api.getDeviceScanResult(sn);
     }
 }

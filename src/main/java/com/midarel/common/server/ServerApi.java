@@ -30,6 +30,7 @@ import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.DeployCheckResultBean;
 import com.midarel.common.server.bean.DeviceEventResult;
 import com.midarel.common.server.bean.DeviceInfoBean;
+import com.midarel.common.server.bean.DeviceScanResult;
 import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
@@ -209,4 +210,8 @@ interface ServerApi {
 
     @POST("devices/alarm")
     Observable<HttpResult<CmdRsp>> sendAlarmCmd(@Query("id") String deviceId, @Body AlarmReq alarm);
+
+    // Scanning a device, NFC, and the nearby-devices list
+    @GET("devices/scan")
+    Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(@Query("sn") String sn);
 }

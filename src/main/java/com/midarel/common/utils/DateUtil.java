@@ -125,4 +125,9 @@ public final class DateUtil {
     public static Date getDayEnd() {
         return getDayEndTime(new Date());
     }
+
+    /** e.g. 05-21 14:05 */
+    public static String getHourMmFormatDate(long time) {
+        return formatDateFromPattern("MM-dd HH:mm", time);
+    }
 }

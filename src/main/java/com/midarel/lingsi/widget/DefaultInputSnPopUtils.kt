@@ -22,10 +22,21 @@ class DefaultInputSnPopUtils(private val activity: Activity, private val callBac
         }
         .create()
 
-    fun show(text: String?) {
+    fun show(text: String? = null) {
+        editText.error = null
         editText.setText(text)
         editText.setSelection(editText.text.length)
         dialog.show()
+    }
+
+    /** Shows the entry again with msg under it (a typed serial the server refused). */
+    fun setErrorText(msg: String?) {
+        dialog.show()
+        editText.error = msg
+    }
+
+    fun dismissScanInputSnPopUtils() {
+        dialog.dismiss()
     }
 
     fun onDestroy() {

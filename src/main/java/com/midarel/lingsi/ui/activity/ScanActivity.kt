@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.midarel.common.base.BaseActivity
 import com.midarel.common.utils.LogUtils
 import com.midarel.common.widgets.scanview.MyScanView
@@ -20,6 +21,7 @@ import me.devilsen.czxing.util.BarCodeUtil
 import me.devilsen.czxing.util.ScreenUtil
 import me.devilsen.czxing.view.ScanListener
 
+@Route(path = "/app/lingsi/ui/activity/ScanActivity")
 class ScanActivity : BaseActivity<IScanActivityView, ScanActivityPresenter, ActivityScanBinding>(), IScanActivityView, ScanListener, ScanListener.AnalysisBrightnessListener, View.OnClickListener {
     private lateinit var mScanView: MyScanView
     private val PERMISSIONS_REQUEST_CAMERA = 1

@@ -197,7 +197,7 @@ class ScanActivityPresenter:BasePresenter<IScanActivityView>() {
                                     val deviceSS = statusLevel.name
                                     val signalQualityCircleDrawable = statusLevel.normalResId
                                     val subsystemStr = subsystem!!.name
-                                    val sId = deployment!!.tags
+                                    val sId = id
                                     scanResultModel = ScanResultModel(
                                         deviceSN,
                                         sDeviceName,
