@@ -1186,9 +1186,16 @@ public class BackendStandIn {
     // Scanning a device, NFC, and the nearby-devices list
     private static final int CODE_DEPLOYED_IN_OTHER_PROJECT = 40003002;
     private static final int CODE_NO_SUCH_DEVICE = 40003003;
+    private final List<String> scannedSerials = new ArrayList<>();
+
+    /** The serials looked up so far, in order. */
+    public synchronized List<String> scannedSerials() {
+        return new ArrayList<>(scannedSerials);
+    }
 
     /** The device with this serial as a scan finds it: unknown, in another project, not deployed, or its state. */
-    private JsonObject deviceScan(JsonObject user, String sn) {
+    private synchronized JsonObject deviceScan(JsonObject user, String sn) {
+        scannedSerials.add(sn);
         JsonObject device = find("devices", "sn", sn);
         if (device == null) {
             return result(CODE_NO_SUCH_DEVICE, "未找到该设备", null);

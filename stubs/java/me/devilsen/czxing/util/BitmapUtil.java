@@ -4,9 +4,19 @@ package me.devilsen.czxing.util;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.FileInputStream;
+import java.io.IOException;
+
 public class BitmapUtil {
     /** The picture at path, or null when there is none. */
     public static Bitmap getDecodeAbleBitmap(String path) {
-        return path == null || path.isEmpty() ? null : BitmapFactory.decodeFile(path);
+        if (path == null || path.isEmpty()) {
+            return null;
+        }
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 }

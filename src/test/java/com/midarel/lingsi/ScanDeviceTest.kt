@@ -1,0 +1,186 @@
+package com.midarel.lingsi
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.nfc.NdefMessage
+import android.nfc.NdefRecord
+import android.nfc.NfcAdapter
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.midarel.common.helper.PermissionHelper
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.lingsi.ui.activity.CameraDetailActivity
+import com.midarel.lingsi.ui.activity.DeviceDetailActivity
+import com.midarel.lingsi.ui.activity.ScanActivity
+import com.midarel.lingsi.ui.activity.ScanNfcActivity
+import com.midarel.stub.server.BackendStandIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
+
+/** Finding a device by its serial: typed, scanned from a picture, read from an NFC tag, and the errors shown. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanDeviceTest {
+    private val backend = BackendStandIn()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        signedIn("13800000001")
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
+        var result: T? = null
+        call.subscribe { result = it }
+        waitFor { result != null }
+        return result!!
+    }
+
+    private fun signedIn(phone: String) {
+        val helper = RetrofitServiceHelper.getInstance()
+        await(helper.getVerityCode(phone, "CN"))
+        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
+        val data = await(helper.getUserMerchantInfo()).data!!
+        PreferenceManager.saveUserInfo(data.user)
+        PreferenceManager.saveMerchantInfo(data.merchant)
+        PermissionHelper.savePermission(data.permissionCodes)
+        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun dialogText(): String = shownDialog()?.window?.decorView?.let { texts(it).joinToString(" ") } ?: ""
+
+    private fun typeSerial(scan: Activity, serial: String) {
+        scan.findViewById<View>(R.id.iv_scan_input_sn).performClick()
+        val input = shownDialog() as AlertDialog
+        edit(input.window!!.decorView)!!.setText(serial)
+        input.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun openScan() = Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java)).setup().get()
+
+    @Test
+    fun typedSerialOfSensorOpensItsDetail() {
+        val scan = openScan()
+        typeSerial(scan, "smk20240001")
+        waitFor { dialogText().contains("南区烟感") }
+        assertTrue(dialogText(), dialogText().contains("SN：SMK20240001"))
+        (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = generateSequence { shadowOf(scan).nextStartedActivity }.first { it.component != null }
+        assertEquals(DeviceDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("SMK20240001", next.getStringExtra("extra_device_sn"))
+        assertTrue(scan.isFinishing)
+    }
+
+    @Test
+    fun qrCodeInAlbumPictureOpensCameraDetail() {
+        val matrix = QRCodeWriter().encode("CAM20240001|camera", BarcodeFormat.QR_CODE, 240, 240)
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 240) for (y in 0 until 240) image.setRGB(x, y, if (matrix[x, y]) 0 else 0xFFFFFF)
+        val file = File(app.cacheDir, "qr.png")
+        ImageIO.write(image, "png", file)
+
+        val scan = openScan()
+        scan.findViewById<View>(R.id.iv_scan_photo).performClick()
+        val pick = shadowOf(scan).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        waitFor { dialogText().contains("南区大门") }
+        assertTrue(dialogText(), dialogText().contains("SN：CAM20240001"))
+        (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val next = generateSequence { shadowOf(scan).nextStartedActivity }.first { it.component != null }
+        assertEquals(CameraDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("c20", next.getStringExtra("extra_device_id"))
+        assertEquals("CAM20240001", next.getStringExtra("extra_device_sn"))
+    }
+
+    @Test
+    fun nfcTagWithSeededSerialOpensItsDevice() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        val controller = Robolectric.buildActivity(ScanNfcActivity::class.java, Intent(app, ScanNfcActivity::class.java)).setup()
+        val screen = controller.get()
+        screen.findViewById<View>(R.id.nfcCl).performClick()
+        val tag = NdefMessage(NdefRecord.createTextRecord("en", "SMK20240001"))
+        controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(tag)))
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val next = shadowOf(screen).nextStartedActivity
+        assertTrue(ShadowToast.getTextOfLatestToast() ?: "no toast", next != null)
+        assertEquals(DeviceDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("SMK20240001", next.getStringExtra("extra_device_sn"))
+    }
+
+    @Test
+    fun serialOfFiveCharactersShowsItsMessageAndSendsNothing() {
+        val scan = openScan()
+        typeSerial(scan, "abcde")
+        waitFor { dialogText().contains("未找到设备") }
+        assertTrue(dialogText(), dialogText().contains("SN：ABCDE"))
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), backend.scannedSerials())
+    }
+
+    @Test
+    fun unknownSerialShowsItsMessage() {
+        val scan = openScan()
+        typeSerial(scan, "XYZ99999")
+        waitFor { shownDialog()?.window?.decorView?.let { v -> edit(v)?.error?.toString() } == "未找到该设备" }
+        assertEquals("未找到该设备", edit(shownDialog()!!.window!!.decorView)!!.error.toString())
+        assertEquals(listOf("XYZ99999"), backend.scannedSerials())
+    }
+
+    private fun edit(view: View): EditText? = view as? EditText ?: (view as? ViewGroup)?.let { group ->
+        (0 until group.childCount).firstNotNullOfOrNull { edit(group.getChildAt(it)) }
+    }
+}
