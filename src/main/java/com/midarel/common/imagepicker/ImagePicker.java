@@ -10,7 +10,7 @@ public class ImagePicker {
     private boolean showCamera;
     private boolean crop;
     private boolean saveRectangle;
-    private int selectLimit;
+    private int selectLimit = 9;
     private CropImageView.Style style;
     private int focusWidth;
     private int focusHeight;
@@ -35,6 +35,10 @@ public class ImagePicker {
 
     public void setSaveRectangle(boolean saveRectangle) {
         this.saveRectangle = saveRectangle;
+    }
+
+    public int getSelectLimit() {
+        return selectLimit;
     }
 
     public void setSelectLimit(int selectLimit) {

@@ -64,6 +64,9 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
 
     override fun onCreateInit(savedInstanceState: Bundle?) {
         mBind.toolbarCommon.toolbarBack.setOnClickListener { finish() }
+        mBind.toolbarCommon.toolbarRightTv.visibleOrGone(false)
+        mBind.toolbarCommonDefault.root.visibleOrGone(false)
+        mBind.tvReasonLimitValue.setText(R.string.device_detail_limit_values)
         mBind.toolbarCommon.toolbarRightIv.setOnClickListener { mPresenter.doSetting() }
         mBind.rvDeviceCmd.layoutManager = GridLayoutManager(this, 4)
         mBind.rvDeviceCmd.adapter = cmdAdapter
@@ -144,7 +147,9 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
         mBind.tvEventCount.text = count.toString()
     }
 
-    override fun updateEventView(list: ArrayList<EventItem>) {}
+    override fun updateEventView(list: ArrayList<EventItem>) {
+        mBind.eventLine.setData(list)
+    }
 
     override fun updateSubDeviceList(info: Boolean, list: List<DeviceInfoBean>?) {
         mBind.llSubDeviceList.visibleOrGone(info)
@@ -335,7 +340,7 @@ class DeviceDetailActivity : BaseActivity<IDeviceDetailView, DeviceDetailPresent
             val image = holder.itemView as ImageView
             image.tag = images[position].url
             Glide.with(image).load(images[position].url).into(image)
-            image.setOnClickListener { mPresenter.toPhotoDetail(holder.bindingAdapterPosition, images) }
+            image.setOnClickListener { mPresenter.toPhotoDetail(position, images) }
         }
 
         override fun getItemCount() = images.size
