@@ -321,6 +321,22 @@ public class BackendStandIn {
                 return result(OK, "", capturePage(user, query));
             case "POST devices/alarm":
                 return alarmCommand(user, first(query, "id"), json(body));
+            case "GET cameras/captures/statistics": {
+                JsonObject count = new JsonObject();
+                count.addProperty("total", matchingCaptures(user, query, false).size());
+                return result(OK, "", count);
+            }
+            case "GET captures/person-tags":
+                return result(OK, "", page(captureTags(user, "face")));
+            case "GET captures/vehicle-tags":
+                return result(OK, "", page(captureTags(user, "motorVehicle")));
+            case "GET cameras/national/detail":
+            case "POST cameras/national/channels": {
+                JsonObject camera = nationalCameraOf(user, first(query, "id"));
+                return camera == null ? result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null) : result(OK, "", nationalDetail(camera));
+            }
+            case "POST cameras/control":
+                return controlCommand(user, json(body));
             // Scanning a device, NFC, and the nearby-devices list
             case "GET devices/scan":
                 return deviceScan(user, first(query, "sn"));
@@ -1001,6 +1017,7 @@ public class BackendStandIn {
     }
 
     // Camera detail, national-standard camera detail, all captures of a camera
+    private static final int CODE_NO_PTZ = 40000003;
     private final JsonArray deviceCommands = new JsonArray();
 
     /** The camera with this id (or sn) among the user's merchants' devices, or null. */
@@ -1032,7 +1049,21 @@ public class BackendStandIn {
      * taken before the cursor (searchAfter or lastTime), of the type ("face", "vehicle") and filters asked for.
      */
     private JsonObject capturePage(JsonObject user, Map<String, List<String>> query) {
-        String cursor = first(query, "searchAfter") != null ? first(query, "searchAfter") : first(query, "lastTime");
+        List<JsonObject> matching = matchingCaptures(user, query, true);
+        JsonArray list = new JsonArray();
+        int size = Integer.parseInt(first(query, "size"));
+        for (JsonObject capture : matching.subList(0, Math.min(size, matching.size()))) {
+            list.add(captureBean(capture));
+        }
+        JsonObject page = new JsonObject();
+        page.add("list", list);
+        page.addProperty("total", matching.size());
+        return page;
+    }
+
+    /** The captures a capture query matches, newest first; from its cursor on where paged. */
+    private List<JsonObject> matchingCaptures(JsonObject user, Map<String, List<String>> query, boolean paged) {
+        String cursor = !paged ? null : first(query, "searchAfter") != null ? first(query, "searchAfter") : first(query, "lastTime");
         long start = Long.parseLong(first(query, "startTime"));
         long end = Long.parseLong(first(query, "endTime"));
         List<JsonObject> matching = new ArrayList<>();
@@ -1054,15 +1085,23 @@ public class BackendStandIn {
             matching.add(capture);
         }
         matching.sort((a, b) -> Long.compare(b.get("captureTime").getAsLong(), a.get("captureTime").getAsLong()));
-        JsonArray list = new JsonArray();
-        int size = Integer.parseInt(first(query, "size"));
-        for (JsonObject capture : matching.subList(0, Math.min(size, matching.size()))) {
-            list.add(captureBean(capture));
+        return matching;
+    }
+
+    /** The tags the captures of this type of the user's cameras carry, each once. */
+    private JsonArray captureTags(JsonObject user, String type) {
+        JsonArray tags = new JsonArray();
+        for (JsonElement element : data.getAsJsonArray("captures")) {
+            JsonObject capture = element.getAsJsonObject();
+            if (type.equals(string(capture, "type")) && capture.has("tags") && cameraOf(user, string(capture, "sn")) != null) {
+                for (JsonElement tag : capture.getAsJsonArray("tags")) {
+                    if (!tags.contains(tag)) {
+                        tags.add(tag);
+                    }
+                }
+            }
         }
-        JsonObject page = new JsonObject();
-        page.add("list", list);
-        page.addProperty("total", matching.size());
-        return page;
+        return tags;
     }
 
     /** The app's name of the capture's type: "face", "vehicle" for a motor vehicle, else the record's own. */
@@ -1130,6 +1169,45 @@ public class BackendStandIn {
         JsonObject answer = new JsonObject();
         answer.addProperty("countdown", request.get("status").getAsInt() == 1 ? 10 : 0);
         return result(OK, "", answer);
+    }
+
+    /** The national-standard camera with this id (or sn) among the user's merchants' devices, or null. */
+    private JsonObject nationalCameraOf(JsonObject user, String id) {
+        for (JsonElement merchantId : user.getAsJsonArray("merchantIds")) {
+            for (JsonObject device : devicesIn(List.of(merchantId.getAsString()))) {
+                if (id != null && (id.equals(string(device, "id")) || id.equals(string(device, "sn")))
+                        && data.getAsJsonObject("nationalCameras").has(string(device, "sn"))) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The national camera's record with its sn, id, merchant and channel streams. */
+    private JsonObject nationalDetail(JsonObject camera) {
+        JsonObject detail = data.getAsJsonObject("nationalCameras").getAsJsonObject(string(camera, "sn")).deepCopy();
+        detail.add("sn", camera.get("sn"));
+        detail.addProperty("id", string(camera, "id") == null ? string(camera, "sn") : string(camera, "id"));
+        detail.add("merchant", find("merchants", "id", string(camera, "merchantId")));
+        return detail;
+    }
+
+    /** A PTZ command to a national camera of the user's merchants that has PTZ; recorded in order. */
+    private JsonObject controlCommand(JsonObject user, JsonObject request) {
+        JsonObject camera = nationalCameraOf(user, string(request, "id"));
+        if (camera == null) {
+            return result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null);
+        }
+        if (!nationalDetail(camera).get("isSupportPtz").getAsBoolean()) {
+            return result(CODE_NO_PTZ, "该设备不支持云台控制", null);
+        }
+        JsonObject command = new JsonObject();
+        command.add("sn", camera.get("sn"));
+        command.add("serviceId", request.get("serviceId"));
+        command.add("status", request.get("status"));
+        deviceCommands.add(command);
+        return result(OK, "", null);
     }
 
     /** The commands sent to devices, in order: {sn, serviceId, status}. */

@@ -100,6 +100,10 @@ fun ImageView.loadCornerImage(url: String?) {
     Glide.with(this).load(url).transform(CenterCrop(), RoundedCorners(DensityUtil.dp2px(4f))).into(this)
 }
 
+/** The same, called with the dialog. */
+@JvmName("showDialogInLandscapeImmersive")
+fun showInLandscapeImmersive(dialog: Dialog) = dialog.showInLandscapeImmersive()
+
 /** Shows the dialog; in landscape it doesn't bring back the system bars the full screen hides. */
 fun Dialog.showInLandscapeImmersive() {
     val window = window
