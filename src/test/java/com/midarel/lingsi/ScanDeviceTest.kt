@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Bundle
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
@@ -15,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.midarel.common.helper.PermissionHelper
@@ -107,7 +109,12 @@ class ScanDeviceTest {
         input.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    private fun openScan() = Robolectric.buildActivity(ScanActivity::class.java, Intent(app, ScanActivity::class.java)).setup().get()
+    /** The scan screen as the deployment app opens it, through its route. */
+    private fun openScan(): ScanActivity {
+        val home = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/lingsi/ui/activity/ScanActivity").with(Bundle()).navigation(home)
+        return Robolectric.buildActivity(ScanActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
 
     @Test
     fun typedSerialOfSensorOpensItsDetail() {
