@@ -27,9 +27,6 @@ import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
 import com.midarel.common.server.bean.CameraFaceListBean;
-import com.midarel.common.server.bean.CameraStatisticsCountBean;
-import com.midarel.common.server.bean.CollectStatisticInfo;
-import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.IndentifyCountInfo;
@@ -44,14 +41,10 @@ import com.midarel.common.server.bean.ServiceExpertInfo;
 import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.PlaybackCalendarRsp;
 import com.midarel.common.server.bean.PlaybackRsp;
-import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployCheckResultBean;
-import com.midarel.common.server.bean.DeviceConfigBean;
-import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.DeviceEventResult;
 import com.midarel.common.server.bean.DeviceInfoBean;
-import com.midarel.common.server.bean.MerchantInfo;
-import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.DeviceScanResult;
 import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
@@ -631,5 +624,10 @@ public class RetrofitServiceHelper {
 
     public Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(String id) {
         return api.getAlarmGroupDefenseEventInfo(id);
+    }
+
+    // Scanning a device, NFC, and the nearby-devices list
+    public Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(String sn) {
+        return api.getDeviceScanResult(sn);
     }
 }

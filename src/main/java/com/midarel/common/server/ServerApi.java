@@ -21,9 +21,6 @@ import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.Contact;
 import com.midarel.common.server.bean.DeployRecordItem;
 import com.midarel.common.server.bean.CameraFaceListBean;
-import com.midarel.common.server.bean.CameraStatisticsCountBean;
-import com.midarel.common.server.bean.CollectStatisticInfo;
-import com.midarel.common.server.bean.CollectionBean;
 import com.midarel.common.server.bean.DeviceConfigBean;
 import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.IndentifyCountInfo;
@@ -39,12 +36,9 @@ import com.midarel.common.server.bean.ServiceListModel;
 import com.midarel.common.server.bean.PlaybackCalendarRsp;
 import com.midarel.common.server.bean.PlaybackRsp;
 import com.midarel.common.server.bean.DeployCheckResultBean;
-import com.midarel.common.server.bean.DeviceConfigBean;
-import com.midarel.common.server.bean.DeviceCountDomainBean;
 import com.midarel.common.server.bean.DeviceEventResult;
 import com.midarel.common.server.bean.DeviceInfoBean;
-import com.midarel.common.server.bean.MerchantInfo;
-import com.midarel.common.server.bean.MyPermissionsRsp;
+import com.midarel.common.server.bean.DeviceScanResult;
 import com.midarel.common.server.bean.OptionsCMDResult;
 import com.midarel.common.server.bean.UploadResult;
 import com.midarel.common.server.bean.UserInfo;
@@ -220,6 +214,7 @@ interface ServerApi {
 
     @GET("hidden-dangers/time-line")
     Observable<HttpResult<ResponseListBase<HiddenDangerTimeLineItem>>> getHiddenDangerTimeLine(@Query("id") String id);
+
     // Sensor device detail, its commands and deploy pictures
     @GET("sensors/detail")
     Observable<HttpResult<DeviceInfoBean>> getDeviceDetail(@Query("sn") String sn);
@@ -337,4 +332,7 @@ interface ServerApi {
 
     @GET("alarms/group-defense")
     Observable<HttpResult<AlarmSimpleRecordResult>> getAlarmGroupDefenseEventInfo(@Query("id") String id);
+    // Scanning a device, NFC, and the nearby-devices list
+    @GET("devices/scan")
+    Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(@Query("sn") String sn);
 }

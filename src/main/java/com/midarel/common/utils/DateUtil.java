@@ -133,4 +133,9 @@ public final class DateUtil {
         return getDayEndTime(new Date());
     }
 
+
+    /** e.g. 05-21 14:05 */
+    public static String getHourMmFormatDate(long time) {
+        return formatDateFromPattern("MM-dd HH:mm", time);
+    }
 }
