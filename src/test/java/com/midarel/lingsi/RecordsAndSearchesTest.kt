@@ -10,11 +10,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PermissionHelper
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
-import com.midarel.common.model.EventData
-import com.midarel.common.model.MessageData
 import com.midarel.common.server.bean.CameraFaceListBean
 import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
+import com.midarel.lingsi.ui.activity.MainActivity
 import com.midarel.lingsi.ui.activity.MainPersonFilesActivity
 import com.midarel.lingsi.ui.activity.MainVehicleSearchActivity
 import com.midarel.lingsi.ui.activity.PersonalFilesActivity
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.greenrobot.eventbus.EventBus
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
@@ -122,15 +120,16 @@ class RecordsAndSearchesTest {
     @Test
     fun thePrivateDataLockMovesFromLockedToAppliedWhenTheApprovalArrives() {
         savedSession("13800000002")
+        System.setProperty("lingsi.mqtt.url", backend.mqttUrl())
+        // the main screen, below the record, hands the user's MQTT messages on to it
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = faceRecord("f1")
-        waitFor { text(activity, R.id.tv_approve) == "正在审批" }
+        waitFor { text(activity, R.id.tv_approve) == "正在审批" && backend.mqttClients() > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_head_lock).visibility)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        Thread.sleep(500)
 
         backend.answerPrivacyRequest("pa1", true)
-        EventBus.getDefault().post(EventData().apply {
-            code = "event_mqtt_message_info"
-            data = MessageData("pa1", "applicant")
-        })
         waitFor { text(activity, R.id.tv_approve) == "立即确认" }
         assertEquals("解锁申请已通过，点击确认", text(activity, R.id.tv_content))
     }

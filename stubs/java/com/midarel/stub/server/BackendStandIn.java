@@ -2113,11 +2113,15 @@ public class BackendStandIn {
         return record;
     }
 
-    /** The approver's answer to the private-data request id: passed (usable until a day from now) or refused. */
+    /** The approver's answer to the private-data request id: passed (usable until a day from now) or refused; the applicant is told over MQTT. */
     public synchronized void answerPrivacyRequest(String id, boolean pass) {
         JsonObject approval = find("privacyApprovals", "id", id);
         approval.addProperty("status", pass ? 1 : 2);
         approval.addProperty("endTime", System.currentTimeMillis() + 86_400_000L);
+        JsonObject message = new JsonObject();
+        message.addProperty("dataId", id);
+        message.addProperty("dataReceiverRole", "applicant");
+        publish("user/" + string(approval, "userId") + "/message", message);
     }
 
     /** Whether the user sees private data (a data approver does), the user's request id (else the latest) and the approvers. */

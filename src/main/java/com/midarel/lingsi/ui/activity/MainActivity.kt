@@ -5,15 +5,24 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import com.google.gson.Gson
 import com.midarel.common.base.BaseFragment
+import com.midarel.common.constant.EventConst
+import com.midarel.common.helper.PreferenceManager
+import com.midarel.common.manger.MqttManager
+import com.midarel.common.model.EventData
+import com.midarel.common.model.MessageData
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.ActivityMainBinding
 import com.midarel.lingsi.ui.fragment.MyFragment
 import com.midarel.lingsi.ui.fragment.PerceptionFragment
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The main screen: its tabs in a pager, switched by the bottom navigation. The push extras that
- * the splash forwards (type, dataID, ...) stay on its intent for the screen they name.
+ * the splash forwards (type, dataID, ...) stay on its intent for the screen they name. While it
+ * lives, the user's MQTT messages (an approval's progress) go on the EventBus as
+ * EVENT_MQTT_MESSAGE_INFO for the screens that wait on them.
  */
 class MainActivity : AppCompatActivity() {
 
@@ -21,6 +30,8 @@ class MainActivity : AppCompatActivity() {
 
     /** The tabs, in the order of the bottom navigation's menu. */
     private val tabs: List<Fragment> = listOf(PerceptionFragment(), MyFragment())
+
+    private val messageTopic = "user/${PreferenceManager.getUserInfo()?.id}/message"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,5 +51,18 @@ class MainActivity : AppCompatActivity() {
                 (tabs[position] as? BaseFragment<*, *, *>)?.takeIf { it.isAdded }?.onPageChangeStart()
             }
         })
+        MqttManager.subscribe(messageTopic, object : MqttManager.MessageListener(messageTopic) {
+            override fun onMessageReceived(message: String?) {
+                EventBus.getDefault().post(EventData().apply {
+                    code = EventConst.EVENT_MQTT_MESSAGE_INFO
+                    data = Gson().fromJson(message, MessageData::class.java)
+                })
+            }
+        })
+    }
+
+    override fun onDestroy() {
+        MqttManager.unSubscribe(messageTopic)
+        super.onDestroy()
     }
 }
