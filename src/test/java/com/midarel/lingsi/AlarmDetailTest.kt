@@ -49,34 +49,6 @@ class AlarmDetailTest {
         backend.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in through the server and keeps the session, permissions and device dictionary, as the login and splash do. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PermissionHelper.savePermission(data.permissionCodes)
-        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
-        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
-    }
-
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
     private fun layout(view: View) {
@@ -94,7 +66,7 @@ class AlarmDetailTest {
 
     @Test
     fun linkedAlarmOpensFromTheWorkOrderAndShowsItsDevice() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val orderIntent = Intent(app, WorkOrderDetailActivity::class.java).putExtra("extra_work_order_id", "wo1")
         val order = Robolectric.buildActivity(WorkOrderDetailActivity::class.java, orderIntent).setup().get()
         waitFor { text(order, R.id.tv_work_order_status).isNotEmpty() }
@@ -116,7 +88,7 @@ class AlarmDetailTest {
 
     @Test
     fun alarmDetailVideoPagePlaysTheAlarmsRecord() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val intent = Intent(app, AlarmDetailActivity::class.java)
             .putExtra("extra_alarm_id", "al1").putExtra("extra_work_order_id", "wo1")
         val screen = Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup().get()

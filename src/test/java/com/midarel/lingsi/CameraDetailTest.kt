@@ -57,7 +57,7 @@ class CameraDetailTest {
 
     @Test
     fun detailShowsTheCameraAndTodaysCapturesByHourAndANewOneOverMqtt() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         backend.recordCapture("CAM0001", "face", today + hours(9) + 600_000, fields("name", "王五"))
         backend.recordCapture("CAM0001", "motorVehicle", today + hours(10) + 1_200_000, fields("plateText", "浙A12345"))
         backend.recordCapture("CAM0001", "face", today - hours(2), fields("name", "昨天的人"))
@@ -83,7 +83,7 @@ class CameraDetailTest {
 
     @Test
     fun sirenCommandCountsDown() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = open("CAM0001")
         waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "东门入口" }
 
@@ -104,7 +104,7 @@ class CameraDetailTest {
 
     @Test
     fun unknownCameraOpensTheScanErrorRoute() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         ARouter.openDebug()
         val activity = open("NOPE0001")
         settle(1000)
@@ -129,7 +129,7 @@ class CameraDetailTest {
 
     @Test
     fun faceTabFilteredByGenderShowsOnlyThoseAndTheNextPageContinuesFromTheCursor() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         for (i in 1..23) {
             backend.recordCapture("CAM0001", "face", today + i * 60_000L, fields("name", "女$i").apply { addProperty("gender", "female") })
         }
@@ -166,7 +166,7 @@ class CameraDetailTest {
 
     @Test
     fun nationalPtzLeftThenStopReachTheCameraInThatOrder() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
         val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
         waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
@@ -227,38 +227,4 @@ class CameraDetailTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        assertNull(result)
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in through the server and keeps the session, as the app's start does. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        data.merchant?.let { PreferenceManager.saveMerchantInfo(it) }
-    }
 }

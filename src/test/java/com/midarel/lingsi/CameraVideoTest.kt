@@ -52,36 +52,12 @@ class CameraVideoTest {
         helper.saveBaseUrlType(1, backend.start())
         shadowOf(app).grantPermissions(*app.packageManager
             .getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
     }
 
     @After
     fun tearDown() {
         backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    private fun savedSession(phone: String) {
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
     }
 
     /** As the camera detail screen starts it. */

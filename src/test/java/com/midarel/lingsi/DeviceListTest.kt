@@ -61,32 +61,6 @@ class DeviceListTest {
         for (field in listOf("b", "e")) Class.forName("com.loc.i").getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000 // AMap takes the host's fix on its own interval
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in once through the server, as an earlier run of the app did, and keeps the session. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
-    }
-
     /** DeviceListActivity as the perception tab's domain list opens it. */
     private fun openDomain(domain: String, name: String, merchantIds: ArrayList<String>?): DeviceListActivity {
         val intent = Intent(app, DeviceListActivity::class.java)
@@ -120,41 +94,41 @@ class DeviceListTest {
 
     @Test
     fun cameraPageShowsTheUsersCamerasNearestFirstAndPagesOn() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
 
         val activity = openDomain("CAMERA_DOMAIN", "摄像机", arrayListOf("m1", "m2"))
         val total = activity.findViewById<TextView>(R.id.camera_total_tv)
-        waitFor { total.text.isNotEmpty() }
+        waitFor(15000) { total.text.isNotEmpty() }
         // the device gets a fix near the east gate; the user pulls the list down
         deviceLocatedAt(30.2765, 120.1505)
-        waitFor { BaseApplication.getInstance().mLocationClient.lastKnownLocation != null }
+        waitFor(15000) { BaseApplication.getInstance().mLocationClient.lastKnownLocation != null }
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
         refresh.refreshRequested()
-        waitFor { list.adapter!!.itemCount > 0 }
+        waitFor(15000) { list.adapter!!.itemCount > 0 }
 
         assertEquals("摄像机 18 台 · 在线 11 · 离线 7", total.text.toString())
         assertEquals(15, list.adapter!!.itemCount)
         assertEquals(listOf("东门入口", "北门出口"), rowTexts(list).take(2))
         // the next page brings the last three of m1's and m2's cameras (m3's is not the user's)
         refresh.loadMoreRequested()
-        waitFor { list.adapter!!.itemCount > 15 }
+        waitFor(15000) { list.adapter!!.itemCount > 15 }
         assertEquals(18, list.adapter!!.itemCount)
         assertEquals(false, rowTexts(list).contains("城西仓库门口"))
         refresh.loadMoreRequested()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        waitFor(15000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast())
         assertEquals(18, list.adapter!!.itemCount)
     }
 
     @Test
     fun sensorPageStatusFilterSendsTheFilterAndShowsOnlyMatchingDevicesUnderTheHeadersCounts() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
 
         val activity = openDomain("fire", "消防安全", arrayListOf("m1", "m2"))
         val stack = activity.findViewById<StackLayout>(R.id.stack_layout)
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { stack.childCount == 2 && list.adapter!!.itemCount > 0 }
+        waitFor(15000) { stack.childCount == 2 && list.adapter!!.itemCount > 0 }
         val card = { index: Int, ids: List<Int> -> ids.map { stack.getChildAt(index).findViewById<TextView>(it).text.toString() } }
         val netCounts = { card(0, listOf(R.id.device_total_tv, R.id.online_tv, R.id.offline_tv)) }
         val eventCounts = { card(1, listOf(R.id.alarm_num_tv, R.id.hide_danger_num_tv, R.id.error_num_tv, R.id.normal_num_tv, R.id.isolation_num_tv, R.id.lose_num_tv)) }
@@ -170,7 +144,7 @@ class DeviceListTest {
         val choices = (0 until dialog.listView.adapter.count).map { dialog.listView.adapter.getItem(it).toString() }
         dialog.listView.performItemClick(null, choices.indexOf("报警"), 0)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { list.adapter!!.itemCount == 2 }
+        waitFor(15000) { list.adapter!!.itemCount == 2 }
 
         assertEquals(listOf("2号楼烟感", "二号仓库烟感"), rowTexts(list, R.id.device_name_tv))
         assertEquals(listOf("报警", "报警"), rowTexts(list, R.id.flag_tv))
@@ -181,11 +155,11 @@ class DeviceListTest {
 
     @Test
     fun cameraPageWithNoKnownLocationShowsTotalsSendsNoListRequestAndClosesItsIndicators() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
 
         val activity = openDomain("CAMERA_DOMAIN", "摄像机", arrayListOf("m1", "m2"))
         val total = activity.findViewById<TextView>(R.id.camera_total_tv)
-        waitFor { total.text.isNotEmpty() }
+        waitFor(15000) { total.text.isNotEmpty() }
 
         // the totals of both projects' cameras; the list asks nothing without the device's location
         assertEquals("摄像机 18 台 · 在线 11 · 离线 7", total.text.toString())

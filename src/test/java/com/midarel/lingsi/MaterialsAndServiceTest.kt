@@ -48,7 +48,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun materialsListShowsTheMaterialsAndTheTypeFilterNarrowsIt() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(MaterialManagementActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { rows(list, R.id.tv_name).isNotEmpty() }
@@ -68,7 +68,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun deletingAsksFirstThenTheMaterialIsGoneFromTheServerAndTheList() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(MaterialManagementActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_content)
         waitFor { rows(list, R.id.tv_name).isNotEmpty() }
@@ -87,7 +87,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun aUserWithoutTheAddPermissionSeesNoAddButton() {
-        savedSession("13800000002")
+        savedSession(backend, "13800000002")
         val activity = Robolectric.buildActivity(MaterialManagementActivity::class.java).setup().get()
 
         assertEquals(View.GONE, activity.findViewById<View>(R.id.sl_add).visibility)
@@ -95,7 +95,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun materialDetailShowsItsFieldsAndTheFilledTemplateFields() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val intent = Intent(app, MaterialManagerMaterialDetailActivity::class.java).putExtra("extra_material_id", "mat1")
         val activity = Robolectric.buildActivity(MaterialManagerMaterialDetailActivity::class.java, intent).setup().get()
         waitFor { text(activity, R.id.tv_name).isNotEmpty() }
@@ -112,7 +112,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun servicePageListsTheProjectsServices() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(ServiceMoreActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_service_introduce)
         waitFor { rows(list, R.id.tv_name).isNotEmpty() }
@@ -123,7 +123,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun specialistPageShowsTheExpertAndThePeopleOnDuty() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(ServiceSpecialistActivity::class.java).setup().get()
         val duty = activity.findViewById<RecyclerView>(R.id.rv_duty_people)
         waitFor { rows(duty, R.id.tv_name).isNotEmpty() && text(activity, R.id.tv_special_name) == "陈专家" }
@@ -135,7 +135,7 @@ class MaterialsAndServiceTest {
 
     @Test
     fun callingThePersonOnDutyDialsTheNumberTheServerGave() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(ServiceSpecialistActivity::class.java).setup().get()
         val duty = activity.findViewById<RecyclerView>(R.id.rv_duty_people)
         waitFor { rows(duty, R.id.tv_name).isNotEmpty() }
@@ -161,31 +161,4 @@ class MaterialsAndServiceTest {
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        assertNull(result)
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in through the server and keeps the session and the permissions, as the app's start does. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        data.merchant?.let { PreferenceManager.saveMerchantInfo(it) }
-        PermissionHelper.savePermission(data.permissionCodes)
-    }
 }

@@ -58,7 +58,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun personSearchPassesItsTextAndThePersonFileTagsToItsList() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(MainPersonFilesActivity::class.java).setup().get()
         val next = search(activity, "张三")
         assertEquals(PersonFilesListActivity::class.java.name, next.component?.className)
@@ -68,7 +68,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun vehicleSearchPassesItsTextAndTheVehicleTagsToItsList() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(MainVehicleSearchActivity::class.java).setup().get()
         val next = search(activity, "浙A")
         assertEquals(VehicleSearchListActivity::class.java.name, next.component?.className)
@@ -78,7 +78,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun faceRecordShowsThePersonAndRecentRecordsAndStoresAnAddedCustomTag() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = faceRecord("f1")
         waitFor { text(activity, R.id.tv_name) == "陈明" }
         assertEquals("男 | 35岁 | 汉族", text(activity, R.id.tv_sex))
@@ -104,7 +104,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun favouritingThenUnfavouritingTheCaptureLeavesNoFavourite() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = faceRecord("f1")
         waitFor { text(activity, R.id.tv_name) == "陈明" }
         val star = activity.findViewById<ImageView>(R.id.toolbar_right_iv)
@@ -119,7 +119,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun thePrivateDataLockMovesFromLockedToAppliedWhenTheApprovalArrives() {
-        savedSession("13800000002")
+        savedSession(backend, "13800000002")
         System.setProperty("lingsi.mqtt.url", backend.mqttUrl())
         // the main screen, below the record, hands the user's MQTT messages on to it
         Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -136,7 +136,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun simpleVehicleRecordPlaysItsClip() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val capture = await(RetrofitServiceHelper.getInstance().getCameraFaceList(null, null, 15, null, null, null, null, "vehicle", null))
             .data!!.list!!.first { it.motorVehicleId == "v1" }
         val activity = Robolectric.buildActivity(IdentificationRecordSimpleActivity::class.java, Intent(RuntimeEnvironment.getApplication(), IdentificationRecordSimpleActivity::class.java)
@@ -150,7 +150,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun personFileShowsItsCompanions() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val activity = Robolectric.buildActivity(PersonalFilesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PersonalFilesActivity::class.java)
             .putExtra("extra_person_id", "p1")).setup().get()
         val together = activity.findViewById<RecyclerView>(R.id.rv_together)
@@ -163,7 +163,7 @@ class RecordsAndSearchesTest {
 
     @Test
     fun vehicleRecordShowsPlateTypeAndOwner() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         PreferenceManager.saveCameraCapturesConfig(await(RetrofitServiceHelper.getInstance().cameraCapturesConfig).data!!)
         val capture = await(RetrofitServiceHelper.getInstance().getCameraVehicleList("浙A12345", null, 15, null, null, null)).data!!.list!!.first()
         val activity = Robolectric.buildActivity(VehicleIdentificationRecordActivity::class.java, Intent(RuntimeEnvironment.getApplication(), VehicleIdentificationRecordActivity::class.java)
@@ -229,32 +229,5 @@ class RecordsAndSearchesTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        assertNull(result)
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in through the server and keeps the session and the permissions, as the app's start does. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        data.merchant?.let { PreferenceManager.saveMerchantInfo(it) }
-        PermissionHelper.savePermission(data.permissionCodes)
     }
 }

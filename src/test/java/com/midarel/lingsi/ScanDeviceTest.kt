@@ -58,38 +58,12 @@ class ScanDeviceTest {
         RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        signedIn("13800000001")
+        savedSession(backend, "13800000001")
     }
 
     @After
     fun tearDown() {
         backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    private fun signedIn(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PermissionHelper.savePermission(data.permissionCodes)
-        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -120,7 +94,7 @@ class ScanDeviceTest {
     fun typedSerialOfSensorOpensItsDetail() {
         val scan = openScan()
         typeSerial(scan, "smk20240001")
-        waitFor { dialogText().contains("南区烟感") }
+        waitFor(8000) { dialogText().contains("南区烟感") }
         assertTrue(dialogText(), dialogText().contains("SN：SMK20240001"))
         (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -143,7 +117,7 @@ class ScanDeviceTest {
         val pick = shadowOf(scan).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitFor { dialogText().contains("南区大门") }
+        waitFor(8000) { dialogText().contains("南区大门") }
         assertTrue(dialogText(), dialogText().contains("SN：CAM20240001"))
         (shownDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
@@ -161,7 +135,7 @@ class ScanDeviceTest {
         screen.findViewById<View>(R.id.nfcCl).performClick()
         val tag = NdefMessage(NdefRecord.createTextRecord("en", "SMK20240001"))
         controller.newIntent(Intent(NfcAdapter.ACTION_NDEF_DISCOVERED).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, arrayOf(tag)))
-        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        waitFor(8000) { shadowOf(screen).peekNextStartedActivity() != null }
         val next = shadowOf(screen).nextStartedActivity
         assertTrue(ShadowToast.getTextOfLatestToast() ?: "no toast", next != null)
         assertEquals(DeviceDetailActivity::class.java.name, next.component!!.className)
@@ -172,7 +146,7 @@ class ScanDeviceTest {
     fun serialOfFiveCharactersShowsItsMessageAndSendsNothing() {
         val scan = openScan()
         typeSerial(scan, "abcde")
-        waitFor { dialogText().contains("未找到设备") }
+        waitFor(8000) { dialogText().contains("未找到设备") }
         assertTrue(dialogText(), dialogText().contains("SN：ABCDE"))
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         assertEquals(emptyList<String>(), backend.scannedSerials())
@@ -182,7 +156,7 @@ class ScanDeviceTest {
     fun unknownSerialShowsItsMessage() {
         val scan = openScan()
         typeSerial(scan, "XYZ99999")
-        waitFor { shownDialog()?.window?.decorView?.let { v -> edit(v)?.error?.toString() } == "未找到该设备" }
+        waitFor(8000) { shownDialog()?.window?.decorView?.let { v -> edit(v)?.error?.toString() } == "未找到该设备" }
         assertEquals("未找到该设备", edit(shownDialog()!!.window!!.decorView)!!.error.toString())
         assertEquals(listOf("XYZ99999"), backend.scannedSerials())
     }

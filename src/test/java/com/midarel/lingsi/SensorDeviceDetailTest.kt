@@ -42,7 +42,7 @@ class SensorDeviceDetailTest {
     fun setUp() {
         RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
         System.setProperty("lingsi.mqtt.url", backend.mqttUrl())
-        signedIn("13800000001")
+        savedSession(backend, "13800000001")
     }
 
     @After
@@ -50,38 +50,11 @@ class SensorDeviceDetailTest {
         backend.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** A session as the sign-in leaves it: token, user, merchant, permissions and the sensor config. */
-    private fun signedIn(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PermissionHelper.savePermission(data.permissionCodes)
-        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
-    }
-
     /** The detail as the device lists open it, once its data shows. */
     private fun openDetail(sn: String): DeviceDetailActivity {
         val intent = Intent(app, DeviceDetailActivity::class.java).putExtra("extra_device_sn", sn)
         val detail = Robolectric.buildActivity(DeviceDetailActivity::class.java, intent).setup().get()
-        waitFor { text(detail, R.id.tv_device_sn) == "SN：$sn" }
+        waitFor(8000) { text(detail, R.id.tv_device_sn) == "SN：$sn" }
         return detail
     }
 
@@ -129,11 +102,11 @@ class SensorDeviceDetailTest {
         assertEquals(app.getString(R.string.is_device_erasure), dialogButton(R.id.tvTitle).text.toString())
         dialogButton(R.id.tv_confirm).performClick()
 
-        waitFor { ShadowToast.getTextOfLatestToast() == "消音成功" }
+        waitFor(8000) { ShadowToast.getTextOfLatestToast() == "消音成功" }
         assertEquals("消音成功", ShadowToast.getTextOfLatestToast())
         assertEquals("mute", backend.commandsFor("SMK0001").single().get("type").asString)
         // the answer reloads the detail: the device is back to normal
-        waitFor { text(detail, R.id.tv_reason) == "设备正常运转中" }
+        waitFor(8000) { text(detail, R.id.tv_reason) == "设备正常运转中" }
         assertEquals("设备正常运转中", text(detail, R.id.tv_reason))
     }
 
@@ -167,13 +140,13 @@ class SensorDeviceDetailTest {
         BLEDeviceManager.inRange(BLEDevice().apply { sn = "SMK0001" }, "ble-smk1")
         val detail = openDetail("SMK0001")
         assertEquals("V1.0.2", text(detail, R.id.tv_device_fire_version))
-        waitFor { com.midarel.lingsi.ui.presenter.DeviceDetailPresenter.bleDeviceMap.containsKey("SMK0001") }
+        waitFor(8000) { com.midarel.lingsi.ui.presenter.DeviceDetailPresenter.bleDeviceMap.containsKey("SMK0001") }
 
         detail.findViewById<View>(R.id.tv_device_fire_version_update).performClick()
         ShadowLooper.idleMainLooper()
         dialogButton(R.id.tv_confirm).performClick()
 
-        waitFor { text(detail, R.id.tv_device_fire_version) == "V1.1.0" }
+        waitFor(8000) { text(detail, R.id.tv_device_fire_version) == "V1.1.0" }
         assertEquals("V1.1.0", text(detail, R.id.tv_device_fire_version))
         assertEquals("alterFirmwareVersion", backend.commandsFor("SMK0001").single().get("type").asString)
     }
@@ -202,14 +175,14 @@ class SensorDeviceDetailTest {
         assertTrue(modify.findViewById<View>(R.id.tv_confirm).isEnabled)
 
         modify.findViewById<View>(R.id.tv_confirm).performClick()
-        waitFor { modify.isFinishing }
+        waitFor(8000) { modify.isFinishing }
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
         val stored = backend.deployPicturesOf("SMK0001")
         assertEquals("https://pictures.invalid/smk0001-device.jpg", stored.getAsJsonObject("requiredPictures").get("deviceImg").asString)
         assertTrue(stored.getAsJsonObject("requiredPictures").get("envImg").asString.endsWith("site.jpg"))
         assertTrue(stored.getAsJsonArray("pictures").single().asString.endsWith("door.jpg"))
         // the detail reloads with the new pictures
-        waitFor { images.adapter!!.itemCount == 3 }
+        waitFor(8000) { images.adapter!!.itemCount == 3 }
         assertEquals(3, images.adapter!!.itemCount)
     }
 

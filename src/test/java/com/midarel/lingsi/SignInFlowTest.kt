@@ -51,15 +51,6 @@ class SignInFlowTest {
         backend.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            // the app's delays run on the main looper's clock: move it on with real time
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
     private fun nextStarted(activity: Activity): Intent? {
         var next: Intent? = null
         waitFor {
@@ -129,29 +120,9 @@ class SignInFlowTest {
         assertEquals(LoginActivity::class.java.name, nextStarted(splash)!!.component!!.className)
     }
 
-    /** The first result of a server call, which arrives on the main thread. */
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        assertNull(result) // the request runs off the main thread: the answer comes later, on it
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in once through the server, as a earlier run of the app did, and keeps the session. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
-    }
-
     @Test
     fun fingerprintLoginOpensMain() {
-        savedSession("13800000001")
+        savedSession(backend, sensorConfig = false, phone = "13800000001")
         // an update of the app asks to sign in again, here by fingerprint
         PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app) - 1)
         PreferenceManager.isFingerEnable = true
@@ -171,7 +142,7 @@ class SignInFlowTest {
 
     @Test
     fun savedSessionLoadsConfigAndOpensMainWithPushExtras() {
-        savedSession("13800000001")
+        savedSession(backend, sensorConfig = false, phone = "13800000001")
         val launch = Intent(app, SplashActivity::class.java)
             .putExtra("type", "workOrder").putExtra("dataID", "wo1").putExtra("msgId", "msg1")
 
@@ -187,7 +158,7 @@ class SignInFlowTest {
 
     @Test
     fun mainScreenTabsShowTheirFirstData() {
-        savedSession("13800000001")
+        savedSession(backend, sensorConfig = false, phone = "13800000001")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mobile = { main.findViewById<TextView>(R.id.tv_mobile).text.toString() }

@@ -49,33 +49,6 @@ class WorkOrderAlarmReportTest {
         backend.stop()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    /** Logs in through the server and keeps the session and permissions, as the login screen does. */
-    private fun savedSession(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PermissionHelper.savePermission(data.permissionCodes)
-        PreferenceManager.saveCurrentVersionCode(AppUtils.getVersionCode(app))
-    }
-
     /** The work order screen as a push opens it. */
     private fun openWorkOrder(id: String): WorkOrderDetailActivity {
         val intent = Intent(app, WorkOrderDetailActivity::class.java)
@@ -109,7 +82,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun workOrderShowsItsFieldsAndTheHandlerProcessesItWithAPicture() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
         assertEquals("1号楼烟感告警处置", text(screen.findViewById(R.id.tv_work_order_name)))
         assertEquals("GD20261201001", text(screen.findViewById(R.id.tv_work_order_code)))
@@ -164,7 +137,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun userWithoutTheProcessPermissionSeesNoActions() {
-        savedSession("13800000002")
+        savedSession(backend, "13800000002")
         val screen = openWorkOrder("wo2")
         assertEquals("东区水压巡检", text(screen.findViewById(R.id.tv_work_order_name)))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.ll_bottom).visibility)
@@ -173,7 +146,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun processingWithABlankSuggestionCannotBeConfirmed() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
         screen.findViewById<View>(R.id.tv_deal_event).performClick()
         ShadowLooper.idleMainLooper()
@@ -186,7 +159,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun closingAsksFirstAndSendsNothingWhenCancelled() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
         screen.findViewById<View>(R.id.tv_confirm_finish).performClick()
         var dialog: Dialog = ShadowDialog.getLatestDialog()
@@ -207,7 +180,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun linkedAlarmOpensFromTheWorkOrder() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
         screen.findViewById<View>(R.id.tv_referenced_warn).performClick()
         val next = shadowOf(screen).nextStartedActivity
@@ -218,7 +191,7 @@ class WorkOrderAlarmReportTest {
 
     @Test
     fun hiddenDangerReportShowsItsFieldsImagesAndTimeLine() {
-        savedSession("13800000001")
+        savedSession(backend, "13800000001")
         val intent = Intent(app, HiddenDangerDetailActivity::class.java).putExtra("extra_hidden_id", "hd1")
         val screen = Robolectric.buildActivity(HiddenDangerDetailActivity::class.java, intent).setup().get()
         val timeLine = screen.findViewById<RecyclerView>(R.id.rv_time_line)

@@ -11,8 +11,8 @@ import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ErrorInfoModel
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.DateUtil
-import com.midarel.lins_deploy.DeploySession.await
-import com.midarel.lins_deploy.DeploySession.waitFor
+import com.midarel.lingsi.await
+import com.midarel.lingsi.waitFor
 import com.midarel.lins_deploy.ui.activity.DeviceContactsActivity
 import com.midarel.lins_deploy.ui.activity.ScanErrorResultActivity
 import com.midarel.lins_deploy.ui.fragment.DeployRecordFragment
