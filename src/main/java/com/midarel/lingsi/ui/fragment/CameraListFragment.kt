@@ -1,5 +1,6 @@
 package com.midarel.lingsi.ui.fragment
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -78,19 +79,9 @@ class CameraListFragment : BaseFragment<ICameraListView, CameraListPresenter, Fr
         adapter.updateAdapterDataList(cameras)
     }
 
-    /** The groups' choices in one multiple-choice list; save hands the popup's own list of the groups back with the choices set. */
     override fun showDeviceListFilterPopup(mDeviceTypeList: ArrayList<DeviceTypeChoseModel>) {
-        val groups = ArrayList(mDeviceTypeList)
-        val items = groups.flatMap { it.itemBean }
-        filterDialog = AlertDialog.Builder(requireContext())
-            .setTitle(groups.joinToString(" / ") { it.title.toString() })
-            .setMultiChoiceItems(items.map { it.name }.toTypedArray(), items.map { it.isSelect }.toBooleanArray()) { _, which, checked ->
-                items[which].isSelect = checked
-            }
-            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(groups) }
-            .setNeutralButton(R.string.filter_reset) { _, _ -> mPresenter.onResetDeviceListFilterPop() }
-            .setOnDismissListener { mPresenter.onDeviceListFilterPopDismiss() }
-            .show()
+        filterDialog = showDeviceTypeFilterDialog(requireContext(), mDeviceTypeList, mPresenter::onSaveDeviceListFilterPop,
+            mPresenter::onResetDeviceListFilterPop, mPresenter::onDeviceListFilterPopDismiss)
     }
 
     override fun dismissDeviceListFilterPop() {
@@ -123,4 +114,22 @@ class CameraListFragment : BaseFragment<ICameraListView, CameraListPresenter, Fr
 
     override fun showFailError() {
     }
+}
+
+/** The groups' choices in one multiple-choice list; save hands a copy of the list of the groups back with the choices set. */
+internal fun showDeviceTypeFilterDialog(
+    context: Context, data: ArrayList<DeviceTypeChoseModel>, onSave: (ArrayList<DeviceTypeChoseModel>) -> Unit,
+    onReset: () -> Unit, onDismiss: () -> Unit
+): AlertDialog {
+    val groups = ArrayList(data)
+    val items = groups.flatMap { it.itemBean }
+    return AlertDialog.Builder(context)
+        .setTitle(groups.joinToString(" / ") { it.title.toString() })
+        .setMultiChoiceItems(items.map { it.name }.toTypedArray(), items.map { it.isSelect }.toBooleanArray()) { _, which, checked ->
+            items[which].isSelect = checked
+        }
+        .setPositiveButton(R.string.filter_save) { _, _ -> onSave(groups) }
+        .setNeutralButton(R.string.filter_reset) { _, _ -> onReset() }
+        .setOnDismissListener { onDismiss() }
+        .show()
 }

@@ -71,19 +71,9 @@ class CityDeviceListFragment : BaseFragment<ICityDeviceListView, CityDeviceListP
         adapter.updateAdapterDataList(devices)
     }
 
-    /** The groups' choices in one multiple-choice list; save hands the popup's own list of the groups back with the choices set. */
     override fun showDeviceListFilterPopup(data: ArrayList<DeviceTypeChoseModel>) {
-        val groups = ArrayList(data)
-        val items = groups.flatMap { it.itemBean }
-        filterDialog = AlertDialog.Builder(requireContext())
-            .setTitle(groups.joinToString(" / ") { it.title.toString() })
-            .setMultiChoiceItems(items.map { it.name }.toTypedArray(), items.map { it.isSelect }.toBooleanArray()) { _, which, checked ->
-                items[which].isSelect = checked
-            }
-            .setPositiveButton(R.string.filter_save) { _, _ -> mPresenter.onSaveDeviceListFilterPop(groups) }
-            .setNeutralButton(R.string.filter_reset) { _, _ -> mPresenter.onResetDeviceListFilterPop() }
-            .setOnDismissListener { mPresenter.onDeviceListFilterPopDismiss() }
-            .show()
+        filterDialog = showDeviceTypeFilterDialog(requireContext(), data, mPresenter::onSaveDeviceListFilterPop,
+            mPresenter::onResetDeviceListFilterPop, mPresenter::onDeviceListFilterPopDismiss)
     }
 
     override fun dismissDeviceListFilterPop() {
