@@ -12,4 +12,9 @@ public final class LogUtils {
     public static void loge(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }
+
+    /** A message under the caller's tag: the string given, or the class name of the object given. */
+    public static void loge(Object tag, String msg) {
+        Log.e(tag instanceof String ? (String) tag : tag.getClass().getSimpleName(), String.valueOf(msg));
+    }
 }

@@ -10,7 +10,7 @@ import com.midarel.common.utils.loadCornerImage
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.ItemAdapterImageListBinding
 
-class ImageListAdapter : BaseAdapter() {
+class ImageListAdapter : BaseAdapter<MediaData, ItemAdapterImageListBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -24,7 +24,7 @@ class ImageListAdapter : BaseAdapter() {
     /**
      * Corner radius 4, with ic_default_image passed for both drawable arguments.
      */
-    override fun convert(context: Context, holder: BaseHolder, position: Int, mData: List<*>) {
+    override fun convert(context: Context, holder: BaseHolder<ItemAdapterImageListBinding>, position: Int, mData: List<MediaData>) {
         (holder.mBind as ItemAdapterImageListBinding).ivImage.loadCornerImage(
             (mData[position] as MediaData).url,
             4f,

@@ -1,6 +1,6 @@
 package com.midarel.common.server.socket;
 
-import com.midarel.common.helper.PreferencesHelper;
+import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.model.EventData;
 import com.midarel.common.utils.LogUtils;
 
@@ -18,7 +18,7 @@ public class DeviceAlarmCountListener implements Emitter.Listener {
     @Override
     public void call(Object... args) {
         try {
-            if (PreferencesHelper.getInstance().getUserData().hasDeviceBrief) {
+            if (PreferenceManager.INSTANCE.getUserInfo().hasDeviceBrief) {
                 // The lock is on the class, so posts from concurrent callbacks are serialized
                 // across all instances.
                 synchronized (DeviceAlarmCountListener.class) {

@@ -2,7 +2,7 @@ package com.midarel.common.server.socket;
 
 import android.text.TextUtils;
 
-import com.midarel.common.helper.PreferencesHelper;
+import com.midarel.common.helper.PreferenceManager;
 import com.midarel.common.model.EventAlarmStatusModel;
 import com.midarel.common.model.EventData;
 import com.midarel.common.server.GsonFactory;
@@ -23,7 +23,7 @@ public class DeviceAlarmDisplayStatusListener implements Emitter.Listener {
     @Override
     public void call(Object... args) {
         try {
-            if (PreferencesHelper.getInstance().getUserData().hasAlarmInfo) {
+            if (PreferenceManager.INSTANCE.getUserInfo().hasAlarmInfo) {
                 // The lock is on the class, so calls are serialized across all instances.
                 synchronized (DeviceAlarmDisplayStatusListener.class) {
                     // First pass: only JSONObject arguments are used; anything else is skipped.

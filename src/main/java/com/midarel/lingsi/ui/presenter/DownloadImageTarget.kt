@@ -23,7 +23,7 @@ internal class DownloadImageTarget(private val presenter: IdentificationRecordNe
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val context = presenter.mActivity
         // The watermark uses the user's nickname, or an empty string when no user info is stored.
-        getWaterMarkerBitmap(resource, context, PreferenceManager.userInfo?.nickname ?: "", {
+        resource.getWaterMarkerBitmap(context, PreferenceManager.userInfo?.nickname ?: "", {
             // Nothing is written if the view has detached by the time the watermark is ready.
             if (presenter.isAttachedView) {
                 // The file write and compress run on a new, immediately started thread.

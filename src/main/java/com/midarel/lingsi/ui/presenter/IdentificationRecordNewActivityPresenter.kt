@@ -226,7 +226,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
     /**
      * 处理轨迹数据 高、低 折线
      */
-    private fun dealTraceInfo(type: Int, list: ArrayList<PersonalFileTraceBean>) {
+    internal fun dealTraceInfo(type: Int, list: ArrayList<PersonalFileTraceBean>) {
         val listData = ArrayList<Int>()
         list.forEach {
             listData.add(it.count)
@@ -291,7 +291,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
     /**
      * 更新个人信息
      */
-    private fun updatePersonalInfo() {
+    internal fun updatePersonalInfo() {
         // Posted to the UI thread because it is called from a network callback.
         mActivity.runOnUiThread {
             personalFileInfo?.registeredPersonInfo?.let {
@@ -876,7 +876,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
     /**
      * 获取查看状态
      */
-    private fun getAuthState(authApproverId: String? = null) {
+    internal fun getAuthState(authApproverId: String? = null) {
         // A null id asks for the latest auth record without naming one. The MQTT path passes the
         // id from the message.
         RetrofitServiceHelper.getInstance().getAuthDataDetailInfo(authApproverId)

@@ -3,6 +3,7 @@ package com.midarel.lingsi.ui.presenter
 import com.midarel.common.base.BasePresenter
 import com.midarel.common.server.CityObserver
 import com.midarel.common.server.bean.CameraFaceListBean
+import com.midarel.common.server.bean.PersonalFileTraceBean
 import com.midarel.common.server.response.HttpResult
 import com.midarel.common.server.response.ResponseListBase
 import com.midarel.common.utils.DateUtil
@@ -13,11 +14,11 @@ import com.midarel.common.utils.DateUtil
 internal class RequestDataObserver(
     private val presenter: IdentificationRecordNewActivityPresenter,
     private val cameraFaceListTogether: ArrayList<CameraFaceListBean>,
-    private val traceInfoList: ArrayList<TrafficRecordBean.ListBean>,
-    basePresenter: BasePresenter?
+    private val traceInfoList: ArrayList<PersonalFileTraceBean>,
+    basePresenter: BasePresenter<*>?
 ) :
-    CityObserver<HttpResult<ResponseListBase<CameraFaceListBean?>?>?>(basePresenter) {
-    override fun onCompleted(t: HttpResult<ResponseListBase<CameraFaceListBean?>?>?) {
+    CityObserver<HttpResult<ResponseListBase<CameraFaceListBean>?>?>(basePresenter) {
+    override fun onCompleted(t: HttpResult<ResponseListBase<CameraFaceListBean>?>?) {
         presenter.view.dismissProgressDialog()
         presenter.view.finishFresh()
         presenter.view.showPageNormal()

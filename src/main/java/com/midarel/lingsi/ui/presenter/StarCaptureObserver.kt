@@ -10,7 +10,7 @@ import com.midarel.lingsi.R
 import org.greenrobot.eventbus.EventBus
 
 internal class StarCaptureObserver(
-    basePresenter: BasePresenter?,
+    basePresenter: BasePresenter<*>?,
     private val pathInlined: String,
     private val presenter: IdentificationRecordNewActivityPresenter,
     private val captureTime: Long

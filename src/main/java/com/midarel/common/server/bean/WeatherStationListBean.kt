@@ -1,0 +1,6 @@
+package com.midarel.common.server.bean
+
+import java.io.Serializable
+
+/** One weather station of the station list. */
+class WeatherStationListBean : Serializable
