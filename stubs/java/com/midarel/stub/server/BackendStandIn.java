@@ -459,6 +459,8 @@ public class BackendStandIn {
             // Scanning a device, NFC, and the nearby-devices list
             case "GET devices/scan":
                 return deviceScan(user, first(query, "sn"));
+            case "GET devices/nearby":
+                return nearbyDevices(user, query.getOrDefault("sns", List.of()), query.getOrDefault("types", List.of()));
             default: {
                 JsonObject missing = result(404, "no such path: " + route, null);
                 missing.addProperty("httpStatus", 404);
@@ -1733,6 +1735,23 @@ public class BackendStandIn {
         return result(OK, "", scanResult(device, detail));
     }
 
+    /** The devices among the serials found nearby that are the user's and of one of the types, as a scan finds them. */
+    private synchronized JsonObject nearbyDevices(JsonObject user, List<String> sns, List<String> types) {
+        JsonArray list = new JsonArray();
+        for (String sn : sns) {
+            JsonObject device = find("devices", "sn", sn);
+            if (device == null || !user.getAsJsonArray("merchantIds").contains(device.get("merchantId"))) {
+                continue;
+            }
+            boolean sensor = "SENSOR".equals(string(device, "subsystem"));
+            JsonObject detail = data.getAsJsonObject(sensor ? "sensorDetails" : "cameraDetails").getAsJsonObject(sn);
+            if (detail != null && types.contains(string(detail, sensor ? "type" : "deviceType"))) {
+                list.add(scanResult(device, detail));
+            }
+        }
+        return result(OK, "", page(list));
+    }
+
     /** A device's scan result from its record and its sensor or camera detail. */
     private JsonObject scanResult(JsonObject device, JsonObject detail) {
         boolean sensor = "SENSOR".equals(string(device, "subsystem"));
@@ -1754,7 +1773,6 @@ public class BackendStandIn {
             scan.add("networkStatus", detail.get("networkStatus"));
             scan.add("signalQuality", sensorStatus.get("signalQuality"));
             scan.add("bluetooth", detail.get("bluetooth"));
-            scan.add("operations", detail.get("operations"));
         } else {
             deployment.add("name", detail.get("name"));
             deployment.add("tags", detail.get("tags"));
@@ -1762,6 +1780,7 @@ public class BackendStandIn {
             scan.addProperty("status", "NORMAL");
             scan.addProperty("networkStatus", detail.get("status").getAsInt() == 1);
         }
+        scan.add("operations", detail.get("operations"));
         scan.add("deployment", deployment);
         scan.add("subsystem", subsystem);
         return scan;

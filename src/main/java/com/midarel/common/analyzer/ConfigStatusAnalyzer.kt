@@ -19,6 +19,10 @@ object ConfigStatusAnalyzer {
         "openSoundLight" to "开启声光", "closeSoundLight" to "关闭声光"
     )
 
+    /** The commands a nearby device's sheet offers, by type: a sensor's commands and the light alarm. */
+    @JvmField
+    val nearlyDeviceOperationMap = LinkedHashMap(operationMap).apply { put("lightingAlarm", "开启报警") }
+
     @JvmStatic
     fun getDeviceStatus(status: String?): DeviceStatus {
         val (name, color) = when (status) {

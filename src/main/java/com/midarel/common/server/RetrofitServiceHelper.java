@@ -630,4 +630,9 @@ public class RetrofitServiceHelper {
     public Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(String sn) {
         return api.getDeviceScanResult(sn);
     }
+
+    /** The devices among sns (serials found nearby) whose type is one of types. */
+    public Observable<HttpResult<ResponseListBase<DeviceScanResult>>> getNearlyDevicesList(List<String> sns, List<String> types) {
+        return api.getNearlyDevicesList(sns, types);
+    }
 }

@@ -335,4 +335,8 @@ interface ServerApi {
     // Scanning a device, NFC, and the nearby-devices list
     @GET("devices/scan")
     Observable<HttpResult<DeviceScanResult>> getDeviceScanResult(@Query("sn") String sn);
+
+    @GET("devices/nearby")
+    Observable<HttpResult<ResponseListBase<DeviceScanResult>>> getNearlyDevicesList(@Query("sns") List<String> sns,
+                                                                                   @Query("types") List<String> types);
 }

@@ -168,7 +168,7 @@ class NearlyDeviceCMDDealPopUtils(private val mActivity: AppCompatActivity, val 
             }
             "lightingAlarm" -> {
                 // A visible countdown means the alarm is currently on.
-                if (!cmdBind.tvWarningTime.isVisible()) {
+                if (!cmdBind.tvWarningTime.isVisible) {
                     title = "操作提醒"
                     message = "此操作将开启持续10秒的报警，警笛声音较响，确认开启吗?"
                 } else {
@@ -210,17 +210,17 @@ class NearlyDeviceCMDDealPopUtils(private val mActivity: AppCompatActivity, val 
                     if (operation.type == "lightingAlarm") {
                         // A hidden countdown means the alarm is off, so confirming requests it on
                         // (true), and vice versa.
-                        doToggleAlarmServer(cmdBind, !cmdBind.tvWarningTime.isVisible())
+                        doToggleAlarmServer(cmdBind, !cmdBind.tvWarningTime.isVisible)
                     } else {
                         var duration: Int? = null
                         if (operation.type == "openSoundLight") {
                             // Returning here skips the dismiss, so the dialog stays open until a
                             // value is entered.
-                            if (confirmDialogUtils.inputValue.isNullOrEmpty()) {
+                            if (confirmDialogUtils.getInputValue().isNullOrEmpty()) {
                                 ToastHelper.shortMsg("请输入持续时间")
                                 return
                             }
-                            duration = (confirmDialogUtils.inputValue.toInt())
+                            duration = (confirmDialogUtils.getInputValue().toInt())
                         }
 
                         // Without a current device, confirming only closes the dialog.

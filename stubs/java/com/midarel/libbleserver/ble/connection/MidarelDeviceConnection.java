@@ -1,7 +1,8 @@
 /*
  * Stand-in for the maker's Bluetooth library (libbleserver, not served): a session with one device
  * over the radio. It connects with the device's Bluetooth password and writes a firmware file to
- * it in blocks, reporting each step on the main thread.
+ * it in blocks, or has it carry out a command (the device keeps the commands it carried out),
+ * reporting each step on the main thread.
  */
 package com.midarel.libbleserver.ble.connection;
 
@@ -12,6 +13,10 @@ import com.midarel.libbleserver.ble.BLEDeviceManager;
 import com.midarel.libbleserver.ble.entity.BLEDevice;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class MidarelDeviceConnection {
     private static final int BLOCK = 4096;
@@ -25,6 +30,15 @@ public class MidarelDeviceConnection {
 
         void onFailed(String message);
     }
+
+    public interface OnCommandListener {
+        void onSuccess();
+
+        void onFailed(String message);
+    }
+
+    /** The commands each device (by serial) has carried out, in order: the command and its parameters. */
+    private static final Map<String, List<String>> CARRIED_OUT = new HashMap<>();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final BLEDevice device;
@@ -45,6 +59,30 @@ public class MidarelDeviceConnection {
             listener.onConnected();
             writeBlock(file.length(), 0, listener);
         });
+    }
+
+    /** Connects with password and has the device carry out command with params. */
+    public void sendCommand(String password, String command, Map<String, String> params, OnCommandListener listener) {
+        handler.post(() -> {
+            if (closed) {
+                return;
+            }
+            if (!BLEDeviceManager.accepts(device, password)) {
+                listener.onFailed("蓝牙连接失败");
+                return;
+            }
+            synchronized (CARRIED_OUT) {
+                CARRIED_OUT.computeIfAbsent(device.sn, k -> new ArrayList<>()).add(params.isEmpty() ? command : command + " " + params);
+            }
+            listener.onSuccess();
+        });
+    }
+
+    /** The commands the device with serial sn has carried out, in order. */
+    public static List<String> carriedOut(String sn) {
+        synchronized (CARRIED_OUT) {
+            return new ArrayList<>(CARRIED_OUT.getOrDefault(sn, new ArrayList<>()));
+        }
     }
 
     private void writeBlock(long length, long written, OnUpdateListener listener) {
