@@ -150,8 +150,9 @@ class NearlyDeviceListTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
         command(sheet, "报警中").performClick()
-        waitFor { backend.deviceCommands().size() == 2 }
-        ShadowLooper.idleMainLooper()
+        // the loading dialog, until the server's answer shows in it
+        val loading = ShadowDialog.getLatestDialog()
+        waitFor { texts(loading.window!!.decorView).contains("操作成功") }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null })
         assertEquals(2, backend.deviceCommands()[1].asJsonObject["status"].asInt)
         assertEquals(View.GONE, countdown.visibility)
