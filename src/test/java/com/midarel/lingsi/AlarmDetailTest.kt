@@ -5,10 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.midarel.common.helper.PermissionHelper
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
-import com.midarel.common.utils.AppUtils
 import com.midarel.lingsi.ui.activity.AlarmDetailActivity
 import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
 import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
@@ -28,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The alarm linked to a work order and an alarm's detail pages, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)

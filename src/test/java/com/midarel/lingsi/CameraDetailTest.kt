@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.EventData
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.DateUtil
@@ -21,7 +20,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -175,6 +173,8 @@ class CameraDetailTest {
 
         val pad = activity.findViewById<View>(R.id.dv_content)
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, -100f, 0f, 0))
+        // held until the move has reached the camera: each press is a request of its own
+        waitFor { backend.deviceCommands().size() == 1 }
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, -100f, 0f, 0))
         waitFor { backend.deviceCommands().size() == 2 }
 

@@ -5,11 +5,9 @@ import android.content.pm.PackageManager
 import android.view.View
 import com.google.gson.Gson
 import android.widget.TextView
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.server.bean.CameraConfigDetailInfo
 import com.midarel.common.server.bean.VideoAndAudio
-import com.midarel.common.utils.AppUtils
 import com.midarel.common.utils.getPath
 import com.midarel.common.widgets.CommonTextLabelView
 import com.midarel.common.widgets.TimeLine
@@ -30,11 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /** The camera's video screens against the back end's stand-in: playback, screenshots, preview, audio/video settings. */
 @RunWith(RobolectricTestRunner::class)

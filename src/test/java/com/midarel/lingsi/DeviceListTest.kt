@@ -9,10 +9,8 @@ import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.base.BaseApplication
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.server.bean.DeviceCountDomainBean
-import com.midarel.common.utils.AppUtils
 import com.midarel.lingsi.ui.activity.DeviceListActivity
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.uis.stackview.StackLayout
 import androidx.appcompat.app.AlertDialog
-import java.util.concurrent.TimeUnit
 
 /** The device lists of DeviceListActivity, opened as the perception tab opens them, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -7,8 +7,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.midarel.common.helper.PermissionHelper
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.lingsi.ui.activity.MaterialManagementActivity
 import com.midarel.lingsi.ui.activity.MaterialManagerMaterialDetailActivity
@@ -18,7 +16,6 @@ import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The materials list and detail, and the service pages, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.midarel.common.helper.PermissionHelper
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.libbleserver.ble.BLEDeviceManager
 import com.midarel.libbleserver.ble.connection.MidarelDeviceConnection
@@ -37,38 +35,12 @@ class NearlyDeviceListTest {
     @Before
     fun setUp() {
         RetrofitServiceHelper.getInstance().saveBaseUrlType(1, backend.start())
-        signedIn("13800000001")
+        savedSession(backend, "13800000001")
     }
 
     @After
     fun tearDown() {
         backend.stop()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
-    }
-
-    private fun <T : Any> await(call: io.reactivex.Observable<T>): T {
-        var result: T? = null
-        call.subscribe { result = it }
-        waitFor { result != null }
-        return result!!
-    }
-
-    private fun signedIn(phone: String) {
-        val helper = RetrofitServiceHelper.getInstance()
-        await(helper.getVerityCode(phone, "CN"))
-        PreferenceManager.saveToken(await(helper.login(phone, backend.sentCode(phone)!!, "cid")).message)
-        val data = await(helper.getUserMerchantInfo()).data!!
-        PreferenceManager.saveUserInfo(data.user)
-        PreferenceManager.saveMerchantInfo(data.merchant)
-        PermissionHelper.savePermission(data.permissionCodes)
-        PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
     }
 
     private fun texts(view: View): List<String> = when {
@@ -88,7 +60,7 @@ class NearlyDeviceListTest {
         val intent = Intent(app, NearlyDeviceListActivity::class.java).putExtra("extra_device_sn_list", arrayListOf(*sns))
         val screen = Robolectric.buildActivity(NearlyDeviceListActivity::class.java, intent).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rv_list)
-        waitFor { list.childCount == rowCount }
+        waitFor(8000) { list.childCount == rowCount }
         return list
     }
 
@@ -96,7 +68,7 @@ class NearlyDeviceListTest {
     private fun openSheet(list: RecyclerView, label: String): Dialog {
         rows(list).first { rowText(it).contains(label) }.performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        waitFor { sheet.findViewById<RecyclerView>(R.id.rv_cmd).childCount > 0 }
+        waitFor(8000) { sheet.findViewById<RecyclerView>(R.id.rv_cmd).childCount > 0 }
         return sheet
     }
 
@@ -127,7 +99,7 @@ class NearlyDeviceListTest {
         confirm()
 
         val countdown = sheet.findViewById<TextView>(R.id.tv_warning_time)
-        waitFor { countdown.visibility == View.VISIBLE }
+        waitFor(8000) { countdown.visibility == View.VISIBLE }
         val sent = backend.deviceCommands().single().asJsonObject
         assertEquals("CAM20240001", sent["sn"].asString)
         assertEquals(1, sent["status"].asInt)
@@ -146,13 +118,13 @@ class NearlyDeviceListTest {
         command(sheet, "开启报警").performClick()
         confirm()
         val countdown = sheet.findViewById<TextView>(R.id.tv_warning_time)
-        waitFor { countdown.visibility == View.VISIBLE }
+        waitFor(8000) { countdown.visibility == View.VISIBLE }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
         command(sheet, "报警中").performClick()
         // the loading dialog, until the server's answer shows in it
         val loading = ShadowDialog.getLatestDialog()
-        waitFor { texts(loading.window!!.decorView).contains("操作成功") }
+        waitFor(8000) { texts(loading.window!!.decorView).contains("操作成功") }
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null })
         assertEquals(2, backend.deviceCommands()[1].asJsonObject["status"].asInt)
         assertEquals(View.GONE, countdown.visibility)
@@ -169,10 +141,10 @@ class NearlyDeviceListTest {
         assertEquals(app.getString(R.string.is_device_self_check), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text.toString())
         confirm()
 
-        waitFor { MidarelDeviceConnection.carriedOut("SMK20240001").isNotEmpty() }
+        waitFor(8000) { MidarelDeviceConnection.carriedOut("SMK20240001").isNotEmpty() }
         assertEquals(listOf("check"), MidarelDeviceConnection.carriedOut("SMK20240001"))
         val loading = ShadowDialog.getLatestDialog()
-        waitFor { texts(loading.window!!.decorView).contains("操作成功") }
+        waitFor(8000) { texts(loading.window!!.decorView).contains("操作成功") }
         assertTrue(texts(loading.window!!.decorView).contains("操作成功"))
     }
 }

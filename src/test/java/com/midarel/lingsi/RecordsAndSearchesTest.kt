@@ -7,10 +7,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.midarel.common.helper.PermissionHelper
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
-import com.midarel.common.server.bean.CameraFaceListBean
 import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
 import com.midarel.lingsi.ui.activity.MainActivity

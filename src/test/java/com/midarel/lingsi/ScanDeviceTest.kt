@@ -19,8 +19,6 @@ import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.midarel.common.helper.PermissionHelper
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.lingsi.ui.activity.CameraDetailActivity
 import com.midarel.lingsi.ui.activity.DeviceDetailActivity

@@ -8,11 +8,8 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.midarel.common.helper.PermissionHelper
-import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ImageItem
 import com.midarel.common.server.RetrofitServiceHelper
-import com.midarel.common.utils.AppUtils
 import com.midarel.lingsi.ui.activity.HiddenDangerDetailActivity
 import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
 import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
@@ -31,7 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Work orders, their linked alarm and hidden-danger reports against the back end's stand-in, opened as pushes and links open them. */
 @RunWith(RobolectricTestRunner::class)

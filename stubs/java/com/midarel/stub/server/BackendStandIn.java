@@ -822,13 +822,7 @@ public class BackendStandIn {
             matched.add(record);
         }
         matched.sort((a, b) -> Long.compare(b.get("deployTime").getAsLong(), a.get("deployTime").getAsLong()));
-        int size = Integer.parseInt(first(query, "size"));
-        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
-        JsonArray list = new JsonArray();
-        for (int i = Math.max(from, 0); i < Math.min(from + size, matched.size()); i++) {
-            list.add(matched.get(i));
-        }
-        JsonObject page = page(list);
+        JsonObject page = page(pageOf(matched, query));
         page.addProperty("total", matched.size());
         return page;
     }
@@ -915,7 +909,7 @@ public class BackendStandIn {
         List<String> types = query.get("types");
         List<String> positions = query.get("positions");
         String keyword = first(query, "keyword");
-        JsonArray matching = new JsonArray();
+        List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("materials")) {
             JsonObject material = element.getAsJsonObject();
             if (material.get("merchantId").equals(session.get("merchantId"))
@@ -925,11 +919,9 @@ public class BackendStandIn {
                 matching.add(material);
             }
         }
-        int size = Integer.parseInt(first(query, "size"));
-        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
         JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(from + size, matching.size()); i++) {
-            JsonObject material = matching.get(i).getAsJsonObject();
+        for (JsonElement element : pageOf(matching, query)) {
+            JsonObject material = element.getAsJsonObject();
             JsonObject row = new JsonObject();
             for (String field : new String[]{"id", "name", "serialNo", "amount", "spaceName"}) {
                 row.add(field, material.get(field));
@@ -1102,13 +1094,7 @@ public class BackendStandIn {
         rows.sort(first(query, "sort").equals("1")
                 ? java.util.Comparator.comparingDouble(row -> row.get("distance").getAsDouble())
                 : java.util.Comparator.comparing(row -> row.get("name").getAsString()));
-        int size = Integer.parseInt(first(query, "size"));
-        int from = (Integer.parseInt(first(query, "page")) - 1) * size;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            list.add(rows.get(i));
-        }
-        return list;
+        return pageOf(rows, query);
     }
 
     /** The merchants under the session's merchant, which it can hand a work order to. */
@@ -1165,13 +1151,7 @@ public class BackendStandIn {
                 rows.add(sensorRow(sensor));
             }
         }
-        int size = request.get("size").getAsInt();
-        int from = (request.get("page").getAsInt() - 1) * size;
-        JsonArray list = new JsonArray();
-        for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-            list.add(rows.get(i));
-        }
-        return list;
+        return pageOf(rows, request.get("page").getAsInt(), request.get("size").getAsInt());
     }
 
     private JsonObject sensorRow(JsonObject sensor) {
@@ -1484,13 +1464,18 @@ public class BackendStandIn {
 
     /** The camera with this id (or sn) among the user's merchants' devices, or null. */
     private JsonObject cameraOf(JsonObject user, String id) {
+        return deviceWithRecord(user, id, "cameraDetails");
+    }
+
+    /** The device with this id (or sn) among the user's merchants' devices that has a record in the seed's set, or null. */
+    private JsonObject deviceWithRecord(JsonObject user, String id, String records) {
         List<String> merchantIds = new ArrayList<>();
         for (JsonElement merchantId : user.getAsJsonArray("merchantIds")) {
             merchantIds.add(merchantId.getAsString());
         }
         for (JsonObject device : devicesIn(merchantIds)) {
             if (id != null && (id.equals(string(device, "id")) || id.equals(string(device, "sn")))
-                    && data.getAsJsonObject("cameraDetails").has(string(device, "sn"))) {
+                    && data.getAsJsonObject(records).has(string(device, "sn"))) {
                 return device;
             }
         }
@@ -1499,10 +1484,15 @@ public class BackendStandIn {
 
     /** The camera's detail record with its sn, id and merchant. */
     private JsonObject cameraDetail(JsonObject camera) {
-        JsonObject detail = data.getAsJsonObject("cameraDetails").getAsJsonObject(string(camera, "sn")).deepCopy();
-        detail.add("sn", camera.get("sn"));
-        detail.addProperty("id", string(camera, "id") == null ? string(camera, "sn") : string(camera, "id"));
-        detail.add("merchant", find("merchants", "id", string(camera, "merchantId")));
+        return recordOf(camera, "cameraDetails");
+    }
+
+    /** The device's record in the seed's set, with its sn, id and merchant. */
+    private JsonObject recordOf(JsonObject device, String records) {
+        JsonObject detail = data.getAsJsonObject(records).getAsJsonObject(string(device, "sn")).deepCopy();
+        detail.add("sn", device.get("sn"));
+        detail.addProperty("id", string(device, "id") == null ? string(device, "sn") : string(device, "id"));
+        detail.add("merchant", find("merchants", "id", string(device, "merchantId")));
         return detail;
     }
 
@@ -1619,24 +1609,12 @@ public class BackendStandIn {
 
     /** The national-standard camera with this id (or sn) among the user's merchants' devices, or null. */
     private JsonObject nationalCameraOf(JsonObject user, String id) {
-        for (JsonElement merchantId : user.getAsJsonArray("merchantIds")) {
-            for (JsonObject device : devicesIn(List.of(merchantId.getAsString()))) {
-                if (id != null && (id.equals(string(device, "id")) || id.equals(string(device, "sn")))
-                        && data.getAsJsonObject("nationalCameras").has(string(device, "sn"))) {
-                    return device;
-                }
-            }
-        }
-        return null;
+        return deviceWithRecord(user, id, "nationalCameras");
     }
 
     /** The national camera's record with its sn, id, merchant and channel streams. */
     private JsonObject nationalDetail(JsonObject camera) {
-        JsonObject detail = data.getAsJsonObject("nationalCameras").getAsJsonObject(string(camera, "sn")).deepCopy();
-        detail.add("sn", camera.get("sn"));
-        detail.addProperty("id", string(camera, "id") == null ? string(camera, "sn") : string(camera, "id"));
-        detail.add("merchant", find("merchants", "id", string(camera, "merchantId")));
-        return detail;
+        return recordOf(camera, "nationalCameras");
     }
 
     /** A PTZ command to a national camera of the user's merchants that has PTZ; recorded in order. */
@@ -1784,6 +1762,18 @@ public class BackendStandIn {
         scan.add("deployment", deployment);
         scan.add("subsystem", subsystem);
         return scan;
+    }
+
+    /** The rows of the page asked for (query's page, from 1, and size). */
+    private static JsonArray pageOf(List<JsonObject> rows, Map<String, List<String>> query) {
+        return pageOf(rows, Integer.parseInt(first(query, "page")), Integer.parseInt(first(query, "size")));
+    }
+
+    private static JsonArray pageOf(List<JsonObject> rows, int page, int size) {
+        JsonArray list = new JsonArray();
+        int from = Math.min(Math.max((page - 1) * size, 0), rows.size());
+        rows.subList(from, Math.min(from + size, rows.size())).forEach(list::add);
+        return list;
     }
 
     private static JsonObject page(JsonArray list) {
