@@ -34,8 +34,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import com.google.android.flexbox.FlexboxLayout
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Face and vehicle records, person files and the person and vehicle searches, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,8 +122,7 @@ class RecordsAndSearchesTest {
         val activity = faceRecord("f1")
         waitFor { text(activity, R.id.tv_approve) == "正在审批" && backend.mqttClients() > 0 }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.iv_head_lock).visibility)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        Thread.sleep(500)
+        settle(1000) // the subscription follows the connection
 
         backend.answerPrivacyRequest("pa1", true)
         waitFor { text(activity, R.id.tv_approve) == "立即确认" }

@@ -5,13 +5,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.Gson
 import com.midarel.common.base.BaseFragment
 import com.midarel.common.constant.EventConst
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.manger.MqttManager
 import com.midarel.common.model.EventData
 import com.midarel.common.model.MessageData
+import com.midarel.common.server.GsonFactory
 import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.ActivityMainBinding
 import com.midarel.lingsi.ui.fragment.MyFragment
@@ -55,7 +55,7 @@ class MainActivity : AppCompatActivity() {
             override fun onMessageReceived(message: String?) {
                 EventBus.getDefault().post(EventData().apply {
                     code = EventConst.EVENT_MQTT_MESSAGE_INFO
-                    data = Gson().fromJson(message, MessageData::class.java)
+                    data = GsonFactory.getGson().fromJson(message, MessageData::class.java)
                 })
             }
         })

@@ -72,7 +72,7 @@ class CameraFaceAllIdentifyFragment :
     override fun updateCount(total: Long, male: Long, female: Long, other: Long) {
     }
 
-    /** The date range's calendar comes with the deploy app's CalendarPopWindow, not in this build yet. */
+    /** The date range's calendar (the deploy app's CalendarPopWindow, now built) isn't joined to this tab yet: the range stays today. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
     }
 

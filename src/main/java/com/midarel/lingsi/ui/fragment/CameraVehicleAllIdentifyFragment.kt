@@ -86,7 +86,7 @@ class CameraVehicleAllIdentifyFragment :
         pop.show(mBind.llFilter, type, list)
     }
 
-    /** The date range's calendar comes with the deploy app's CalendarPopWindow, not in this build yet. */
+    /** The date range's calendar (the deploy app's CalendarPopWindow, now built) isn't joined to this tab yet: the range stays today. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
     }
 

@@ -105,13 +105,13 @@ class NearlyDeviceListActivityPresenter : BasePresenter<INearlyDeviceListActivit
         if (data!= null&&subsystem!=null) {
             when (subsystem.name) {
                 "GB_CAMERA" -> {
-                    mActivity.startAC(Intent(mActivity, CameraNationalDetailActivity::class.java).apply {
+                    startAC(mActivity, Intent(mActivity, CameraNationalDetailActivity::class.java).apply {
                         putExtra("extra_device_sn", subsystem.sn)
                         putExtra("extra_device_id", subsystem.sourceId)
                     })
                 }
                 "CAMERA" -> {
-                    mActivity.startAC(Intent(mActivity, CameraDetailActivity::class.java).apply {
+                    startAC(mActivity, Intent(mActivity, CameraDetailActivity::class.java).apply {
                         putExtra("extra_device_sn", subsystem.sn)
                         putExtra("extra_device_id", subsystem.sourceId)
                     })
@@ -120,7 +120,7 @@ class NearlyDeviceListActivityPresenter : BasePresenter<INearlyDeviceListActivit
                 "SENSOR" -> {
                     // Sensor details need only the serial number. The camera screens also receive
                     // sourceId.
-                    mActivity.startAC(Intent(mActivity, DeviceDetailActivity::class.java).apply {
+                    startAC(mActivity, Intent(mActivity, DeviceDetailActivity::class.java).apply {
                         putExtra("extra_device_sn", subsystem.sn)
                     })
                 }

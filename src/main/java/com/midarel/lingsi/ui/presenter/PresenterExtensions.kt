@@ -9,8 +9,3 @@ import com.midarel.common.utils.fillIntentArguments
 fun BasePresenter<*>.startAC(activity: Activity, vararg params: Pair<String, Any?>, targetClz: Class<*>) {
     startAC(activity, Intent(activity, targetClz).fillIntentArguments(arrayOf(*params)))
 }
-
-/** Opens the screen of intent from activity. */
-fun Activity.startAC(intent: Intent) {
-    startActivity(intent)
-}
