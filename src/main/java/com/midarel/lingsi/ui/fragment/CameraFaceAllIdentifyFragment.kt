@@ -9,6 +9,7 @@ import com.midarel.common.base.BaseFragment
 import com.midarel.common.model.BaseCheckModel
 import com.midarel.common.model.DeviceTypeChoseModel
 import com.midarel.common.widgets.BlankLayout
+import com.midarel.common.widgets.CalendarPopWindow
 import com.midarel.lingsi.adapter.CaptureDayListAdapter
 import com.midarel.lingsi.databinding.FragmentCameraVehicleAllIdentifyBinding
 import com.midarel.lingsi.model.CameraFaceListViewModel
@@ -27,6 +28,7 @@ class CameraFaceAllIdentifyFragment :
     BaseFragment<ICameraFaceAllIdentifyFragmentView, CameraFaceAllIdentifyFragmentPresenter, FragmentCameraVehicleAllIdentifyBinding>(),
     ICameraFaceAllIdentifyFragmentView {
 
+    private var calendarPop: CalendarPopWindow? = null
     private var filterPop: DefaultTypeFilterPopWindow<PersonFileFilterPopType>? = null
     private val dayAdapter = CaptureDayListAdapter { mPresenter.doPersonalFile(it) }
 
@@ -67,13 +69,32 @@ class CameraFaceAllIdentifyFragment :
     }
 
     override fun dismissPersonCalendarPop() {
+        calendarPop?.dismiss()
     }
 
     override fun updateCount(total: Long, male: Long, female: Long, other: Long) {
     }
 
-    /** The date range's calendar (the deploy app's CalendarPopWindow, now built) isn't joined to this tab yet: the range stays today. */
+    /** The date range's calendar, as the deploy records show it: its answers go to the presenter. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
+        calendarPop = CalendarPopWindow(requireActivity()).apply {
+            onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
+                override fun onDissmiss() {
+                    mPresenter.onCalendarPopDismiss()
+                }
+
+                override fun onClickReset() {
+                    mPresenter.onCalendarPopClickReset()
+                    dismiss()
+                }
+
+                override fun onClickConfirm(startTime: Long, endTime: Long) {
+                    mPresenter.onCalendarPopClickConfirm(startTime, endTime)
+                    dismiss()
+                }
+            }
+            show(mBind.llFilter, startTime, endTime)
+        }
     }
 
     override fun showPersonFilterPopWindow(type: PersonFileFilterPopType, mDeviceTypeList: ArrayList<DeviceTypeChoseModel>) {

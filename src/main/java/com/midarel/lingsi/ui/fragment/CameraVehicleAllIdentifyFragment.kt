@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.midarel.common.base.BaseFragment
 import com.midarel.common.model.DeviceTypeChoseModel
 import com.midarel.common.widgets.BlankLayout
+import com.midarel.common.widgets.CalendarPopWindow
 import com.midarel.lingsi.adapter.CaptureDayListAdapter
 import com.midarel.lingsi.databinding.FragmentCameraVehicleAllIdentifyBinding
 import com.midarel.lingsi.model.CameraFaceListViewModel
@@ -21,6 +22,7 @@ class CameraVehicleAllIdentifyFragment :
     BaseFragment<ICameraVehicleAllIdentifyFragmentView, CameraVehicleAllIdentifyFragmentPresenter, FragmentCameraVehicleAllIdentifyBinding>(),
     ICameraVehicleAllIdentifyFragmentView {
 
+    private var calendarPop: CalendarPopWindow? = null
     private var filterPop: DefaultTypeFilterPopWindow<VehicleSearchFilterPopType>? = null
     private val dayAdapter = CaptureDayListAdapter { mPresenter.doVehicleFile(it) }
 
@@ -86,8 +88,26 @@ class CameraVehicleAllIdentifyFragment :
         pop.show(mBind.llFilter, type, list)
     }
 
-    /** The date range's calendar (the deploy app's CalendarPopWindow, now built) isn't joined to this tab yet: the range stays today. */
+    /** The date range's calendar, as the deploy records show it: its answers go to the presenter. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
+        calendarPop = CalendarPopWindow(requireActivity()).apply {
+            onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
+                override fun onDissmiss() {
+                    mPresenter.onCalendarPopDismiss()
+                }
+
+                override fun onClickReset() {
+                    mPresenter.onCalendarPopClickReset()
+                    dismiss()
+                }
+
+                override fun onClickConfirm(startTime: Long, endTime: Long) {
+                    mPresenter.onCalendarPopClickConfirm(startTime, endTime)
+                    dismiss()
+                }
+            }
+            show(mBind.llFilter, startTime, endTime)
+        }
     }
 
     override fun dismissPersonFilterPop() {
@@ -95,6 +115,7 @@ class CameraVehicleAllIdentifyFragment :
     }
 
     override fun dismissPersonCalendarPop() {
+        calendarPop?.dismiss()
     }
 
     override fun updateCount(total: Long) {

@@ -19,13 +19,13 @@ import com.midarel.common.server.bean.DeployRecordItem
 import com.midarel.common.utils.ScreenUtils
 import com.midarel.common.utils.increaseClickArea
 import com.midarel.common.utils.visibleOrGone
+import com.midarel.common.widgets.CalendarPopWindow
 import com.midarel.lins_deploy.R
 import com.midarel.lins_deploy.adapter.DeviceDeployRecordListAdapter
 import com.midarel.lins_deploy.databinding.FragmentDeployRecordBinding
 import com.midarel.lins_deploy.model.DeviceTypeModel
 import com.midarel.lins_deploy.ui.iview.IDeployRecordFragmentView
 import com.midarel.lins_deploy.ui.presenter.DeployRecordFragmentPresenter
-import com.midarel.lins_deploy.widgets.CalendarPopWindow
 import com.midarel.lins_deploy.widgets.DeviceFilterPopWindow
 
 /**

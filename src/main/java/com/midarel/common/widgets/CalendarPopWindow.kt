@@ -1,4 +1,4 @@
-package com.midarel.lins_deploy.widgets
+package com.midarel.common.widgets
 
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
