@@ -6,9 +6,12 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
 import android.view.MotionEvent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
 import com.bumptech.glide.Glide
 import com.midarel.common.server.bean.Stream
 import com.midarel.common.utils.gone
@@ -42,6 +45,11 @@ class CameraNationalDetailActivity :
     private var liveControl: PopCameraLiveControlBinding? = null
     private var liveControlDialog: Dialog? = null
     private var alarmTimer: CountDownTimer? = null
+    private val timer = Handler(Looper.getMainLooper())
+    private val channelRefresh: Runnable = Runnable {
+        mPresenter.timerFreshSourceList()
+        scheduleChannelRefresh()
+    }
 
     override fun initViewBinding() = ActivityCameraNationalDetailBinding.inflate(layoutInflater)
 
@@ -65,6 +73,23 @@ class CameraNationalDetailActivity :
         mBind.tvAction.setOnClickListener { showLiveControl() }
         mBind.tvDesc.setOnClickListener { mPresenter.toPlaybackActivity(channel1) }
         mPresenter.initData(mActivity)
+    }
+
+    /** The channel list refreshes every subscribeInterval seconds of the detail while the screen shows (from its start or the detail's answer to its stop). */
+    private fun scheduleChannelRefresh() {
+        timer.removeCallbacks(channelRefresh)
+        val seconds = mPresenter.cameraData?.subscribeInterval ?: return
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) timer.postDelayed(channelRefresh, seconds * 1000L)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        scheduleChannelRefresh()
+    }
+
+    override fun onStop() {
+        timer.removeCallbacks(channelRefresh)
+        super.onStop()
     }
 
     /** A press sends the zoom, the release its stop. */
@@ -113,6 +138,7 @@ class CameraNationalDetailActivity :
 
     override fun setCameraStatus(online: Boolean) {
         mBind.tvDeviceOnlineState.text = if (online) "在线" else "离线"
+        scheduleChannelRefresh()
     }
 
     override fun setCameraType(cameraType: String) {
