@@ -130,7 +130,7 @@ class DeviceListTest {
         val netCounts = { card(0, listOf(R.id.device_total_tv, R.id.online_tv, R.id.offline_tv)) }
         val eventCounts = { card(1, listOf(R.id.alarm_num_tv, R.id.hide_danger_num_tv, R.id.error_num_tv, R.id.normal_num_tv, R.id.isolation_num_tv, R.id.lose_num_tv)) }
         // the fire sensors of both projects: total, online, offline; alarm, danger, fault, normal, isolation, lost
-        assertEquals(listOf("7", "6", "1"), netCounts())
+        assertEquals(listOf("7", "5", "2"), netCounts())
         assertEquals(listOf("2", "1", "0", "2", "1", "1"), eventCounts())
         assertEquals(7, list.adapter!!.itemCount)
 
@@ -143,10 +143,10 @@ class DeviceListTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor(15000) { list.adapter!!.itemCount == 2 }
 
-        assertEquals(listOf("2号楼烟感", "二号仓库烟感"), rowTexts(list, R.id.device_name_tv))
+        assertEquals(listOf("一号楼烟感", "二号仓库烟感"), rowTexts(list, R.id.device_name_tv))
         assertEquals(listOf("报警", "报警"), rowTexts(list, R.id.flag_tv))
         assertEquals(true, activity.findViewById<TextView>(R.id.filter_tv).isSelected)
-        assertEquals(listOf("7", "6", "1"), netCounts())
+        assertEquals(listOf("7", "5", "2"), netCounts())
         assertEquals(listOf("2", "1", "0", "2", "1", "1"), eventCounts())
     }
 

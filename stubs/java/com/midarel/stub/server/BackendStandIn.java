@@ -1120,14 +1120,29 @@ public class BackendStandIn {
         }
     }
 
-    private static List<JsonObject> sensorsOf(List<JsonObject> devices, String domain) {
+    private List<JsonObject> sensorsOf(List<JsonObject> devices, String domain) {
         List<JsonObject> sensors = new ArrayList<>();
         for (JsonObject device : devices) {
             if (device.get("subsystem").getAsString().equals("SENSOR") && (domain == null || domain.equals(string(device, "domain")))) {
-                sensors.add(device);
+                sensors.add(sensorRecord(device));
             }
         }
         return sensors;
+    }
+
+    /** A device as the sensor lists and an alarm read it: a sensor with a detail record has its name and state from that record, as its detail answers. */
+    private JsonObject sensorRecord(JsonObject device) {
+        JsonObject detail = data.getAsJsonObject("sensorDetails").getAsJsonObject(string(device, "sn"));
+        if (detail == null) {
+            return device;
+        }
+        JsonObject sensor = device.deepCopy();
+        sensor.add("name", detail.getAsJsonObject("deployment").get("name"));
+        sensor.add("status", detail.get("status"));
+        sensor.add("online", detail.get("networkStatus"));
+        sensor.add("signalQuality", detail.getAsJsonObject("sensorStatus").get("signalQuality"));
+        sensor.add("reportTime", detail.getAsJsonObject("sensorStatus").get("time"));
+        return sensor;
     }
 
     private static List<String> strings(JsonObject request, String field) {
@@ -1399,7 +1414,7 @@ public class BackendStandIn {
         view.add("triggerEvent", event);
         JsonObject device = find("devices", "sn", string(alarm, "deviceSn"));
         if (device != null) {
-            JsonObject deviceView = device.deepCopy();
+            JsonObject deviceView = sensorRecord(device).deepCopy();
             deviceView.add("id", device.get("sn"));
             JsonElement contacts = data.getAsJsonObject("deviceContacts").get(string(device, "sn"));
             deviceView.add("contacts", contacts == null ? new JsonArray() : contacts);
@@ -1531,7 +1546,7 @@ public class BackendStandIn {
                     || !matches(query.get("genders"), capture, "gender") || !matches(query.get("ages"), capture, "age")
                     || !matches(query.get("features"), capture, "features") || !matches(query.get("tags"), capture, "tags")
                     || !matches(query.get("vehicleClasses"), capture, "vehicleClass")
-                    || !matches(query.get("vehicleColors"), capture, "plateColor")) {
+                    || !matches(query.get("vehicleColors"), capture, "vehicleColor")) {
                 continue;
             }
             matching.add(capture);
@@ -1591,11 +1606,14 @@ public class BackendStandIn {
         return bean;
     }
 
-    /** The siren of a camera of the user's merchants: 1 sounds it for 10 seconds, 2 stops it; recorded in order. */
+    /** The siren of an online camera of the user's merchants (an offline one refuses it): 1 sounds it for 10 seconds, 2 stops it; recorded in order. */
     private JsonObject alarmCommand(JsonObject user, String id, JsonObject request) {
         JsonObject camera = cameraOf(user, id);
         if (camera == null) {
             return result(CODE_DEVICE_NOT_IN_PROJECT, "项目下未找到该设备", null);
+        }
+        if (camera.has("online") && !camera.get("online").getAsBoolean()) {
+            return result(CODE_DEVICE_OFFLINE, "设备离线，操作失败", null);
         }
         JsonObject command = new JsonObject();
         command.add("sn", camera.get("sn"));
@@ -1755,6 +1773,7 @@ public class BackendStandIn {
             deployment.add("name", detail.get("name"));
             deployment.add("tags", detail.get("tags"));
             subsystem.add("type", detail.get("deviceType"));
+            subsystem.add("updatedTime", detail.get("updatedTime"));
             scan.addProperty("status", "NORMAL");
             scan.addProperty("networkStatus", detail.get("status").getAsInt() == 1);
         }
