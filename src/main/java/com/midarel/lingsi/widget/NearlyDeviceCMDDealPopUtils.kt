@@ -313,7 +313,7 @@ class NearlyDeviceCMDDealPopUtils(private val mActivity: AppCompatActivity, val 
 
                     override fun onError(operation: Operation, message: String) {
                         if (mPresenter.isAttachedView()) {
-                            loadingDialog.setAlertContent(R.drawable.icon_loading_success, "操作失败").dismissDelay(1500L)
+                            loadingDialog.setAlertContent(R.drawable.icon_loading_failed, "操作失败").dismissDelay(1500L)
                         }
 
                     }
