@@ -9,17 +9,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.EventData
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.utils.DateUtil
+import com.midarel.common.widgets.CalendarPopWindow
 import com.midarel.lingsi.ui.activity.CameraDetailActivity
 import com.midarel.lingsi.ui.activity.CameraIdentifyAllActivity
 import com.midarel.lingsi.ui.activity.CameraNationalDetailActivity
 import com.midarel.lingsi.ui.fragment.CameraFaceAllIdentifyFragment
+import com.midarel.lingsi.ui.fragment.CameraVehicleAllIdentifyFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -160,6 +164,64 @@ class CameraDetailTest {
         face.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout_list).loadMoreRequested()
         waitFor { captures(list).size == 23 }
         assertEquals((23 downTo 1).map { "女$it" }, captures(list))
+    }
+
+    @Test
+    fun faceTabRangeConfirmedInItsCalendarShowsOnlyThatRangesCaptures() {
+        savedSession(backend, "13800000001")
+        backend.recordCapture("CAM0001", "face", today + hours(9), fields("name", "今天的人"))
+        backend.recordCapture("CAM0001", "face", today - hours(72) + hours(9), fields("name", "三天前的人"))
+        backend.recordCapture("CAM0001", "face", today - hours(240), fields("name", "十天前的人"))
+        val intent = Intent(app, CameraIdentifyAllActivity::class.java).putExtra("extra_device_sn", "CAM0001")
+        val activity = Robolectric.buildActivity(CameraIdentifyAllActivity::class.java, intent).setup().get()
+        val face = activity.supportFragmentManager.fragments.filterIsInstance<CameraFaceAllIdentifyFragment>().single()
+        val list = face.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { captures(list) == listOf("今天的人") }
+
+        face.requireView().findViewById<View>(R.id.ll_time).performClick()
+        val calendar = shadowOf(app).latestPopupWindow as CalendarPopWindow
+        calendar.onPopEventListener!!.onClickConfirm(today - hours(96), today - hours(48) - 1)
+        waitFor { captures(list) == listOf("三天前的人") }
+
+        assertEquals(listOf("三天前的人"), captures(list))
+        assertEquals(false, calendar.isShowing)
+        assertEquals(true, face.requireView().findViewById<View>(R.id.tv_time).isSelected)
+    }
+
+    @Test
+    fun vehicleTabColourFilterShowsOnlyThatColoursCaptures() {
+        savedSession(backend, "13800000001")
+        PreferenceManager.saveCameraCapturesConfig(await(RetrofitServiceHelper.getInstance().cameraCapturesConfig).data!!)
+        backend.recordCapture("CAM0001", "motorVehicle", today + hours(8), fields("plateText", "浙A00001").apply { addProperty("vehicleColor", "white") })
+        backend.recordCapture("CAM0001", "motorVehicle", today + hours(9), fields("plateText", "浙A00002").apply { addProperty("vehicleColor", "black") })
+        val intent = Intent(app, CameraIdentifyAllActivity::class.java).putExtra("extra_device_sn", "CAM0001").putExtra("extra_type", "vehicle")
+        val activity = Robolectric.buildActivity(CameraIdentifyAllActivity::class.java, intent).setup().get()
+        val vehicle = activity.supportFragmentManager.fragments.filterIsInstance<CameraVehicleAllIdentifyFragment>().single()
+        val list = vehicle.requireView().findViewById<RecyclerView>(R.id.rv_content)
+        waitFor { captures(list).size == 2 }
+
+        vehicle.requireView().findViewById<View>(R.id.ll_color).performClick()
+        val colours = shadowOf(app).latestPopupWindow.contentView
+        views(colours).filterIsInstance<CheckBox>().first { it.text == "白色" }.isChecked = true
+        views(colours).filterIsInstance<TextView>().first { it.text == app.getString(R.string.filter_save) }.performClick()
+        waitFor { captures(list).size == 1 }
+
+        assertEquals(listOf("浙A00001"), captures(list))
+    }
+
+    @Test
+    fun nationalTimedRefreshShowsTheChannelCountWithoutATap() {
+        savedSession(backend, "13800000001")
+        val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
+        val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
+        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
+        val count = activity.findViewById<TextView>(R.id.tv_number)
+        assertNotEquals("2", text(count))
+
+        // the detail's subscribeInterval: 30 seconds
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS)
+        waitFor { text(count) == "2" }
+        assertEquals("2", text(count))
     }
 
     @Test
