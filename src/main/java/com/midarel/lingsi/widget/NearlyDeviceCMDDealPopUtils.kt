@@ -327,7 +327,7 @@ class NearlyDeviceCMDDealPopUtils(private val mActivity: AppCompatActivity, val 
 
                     override fun onOverTime(operation: Operation, message: String) {
                         if (mPresenter.isAttachedView()) {
-                            loadingDialog.setAlertContent(R.drawable.icon_loading_success, "操作超时").dismissDelay(1500L)
+                            loadingDialog.setAlertContent(R.drawable.icon_loading_failed, "操作超时").dismissDelay(1500L)
                         }
 
                     }
