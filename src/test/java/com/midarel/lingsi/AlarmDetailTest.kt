@@ -1,6 +1,8 @@
 package com.midarel.lingsi
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,7 @@ import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.lingsi.ui.activity.AlarmDetailActivity
 import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
 import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
+import com.midarel.lingsi.ui.fragment.AlarmDetailPersonControlFragment
 import com.midarel.lingsi.ui.fragment.AlarmDetailVideoFragment
 import com.midarel.stub.server.BackendStandIn
 import com.midarel.videoplayer.assist.RelationAssist
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The alarm linked to a work order and an alarm's detail pages, against the back end's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +104,37 @@ class AlarmDetailTest {
         (record.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
         assertTrue(screen.isPlaybackState())
         assertEquals(baseUrl + "alarms/al1/CAM0001.m3u8", playing(screen))
+    }
+
+    @Test
+    fun personControlPageShowsTheMatchedPersonAndSurvivesSavingItsState() {
+        savedSession(backend, "13800000001")
+        val intent = Intent(app, AlarmDetailActivity::class.java)
+            .putExtra("extra_alarm_id", "al2").putExtra("extra_work_order_id", "wo3")
+        val controller = Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup()
+        val screen = controller.get()
+        waitFor { screen.supportFragmentManager.fragments.any { it is AlarmDetailPersonControlFragment && it.view != null } }
+        assertEquals("陈明", text(screen, R.id.tv_name))
+        assertEquals("重点人员库", text(screen, R.id.tv_people_dbname))
+        assertEquals("重点人员出入东门时告警", text(screen, R.id.tv_description))
+
+        // the pages keep the alarm (with its card) in their arguments: the saved state goes into a parcel and back
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup(parcel.readBundle(javaClass.classLoader)).get()
+        val page = restored.supportFragmentManager.fragments.filterIsInstance<AlarmDetailPersonControlFragment>().first()
+        assertEquals("陈明", page.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+    }
+
+    @Test
+    fun unknownAlarmShowsTheServersMessage() {
+        savedSession(backend, "13800000001")
+        val intent = Intent(app, AlarmDetailActivity::class.java)
+            .putExtra("extra_alarm_id", "al9").putExtra("extra_work_order_id", "wo1")
+        Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("告警不存在", ShadowToast.getTextOfLatestToast())
     }
 
     /** The address the screen's player plays (the renderer stand-in holds it). */

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.model.ImageItem
 import com.midarel.common.server.RetrofitServiceHelper
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** Work orders, their linked alarm and hidden-danger reports against the back end's stand-in, opened as pushes and links open them. */
+/** Work orders, their linked alarm and hidden-danger reports against the back end's stand-in, opened as the host and links open them. */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderAlarmReportTest {
     private val backend = BackendStandIn()
@@ -45,7 +47,7 @@ class WorkOrderAlarmReportTest {
         backend.stop()
     }
 
-    /** The work order screen as a push opens it. */
+    /** The work order screen as the host starts it. */
     private fun openWorkOrder(id: String): WorkOrderDetailActivity {
         val intent = Intent(app, WorkOrderDetailActivity::class.java)
             .putExtra("extra_work_order_id", id).putExtra("extra_message_id", "msg1")
@@ -150,6 +152,22 @@ class WorkOrderAlarmReportTest {
         sheet.findViewById<EditText>(R.id.et_suggest).setText("   ")
         assertFalse(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
         sheet.findViewById<EditText>(R.id.et_suggest).setText("已处理")
+        assertTrue(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
+    }
+
+    @Test
+    fun assigningCannotBeConfirmedUntilAUnitIsChosen() {
+        savedSession(backend, "13800000001")
+        val screen = openWorkOrder("wo1")
+        screen.findViewById<View>(R.id.tv_order_assign).performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertFalse(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
+        sheet.findViewById<View>(R.id.ll_choice).performClick()
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("SingleChoiceDialogFragment") as? DialogFragment)?.dialog != null }
+        val picker = (screen.supportFragmentManager.findFragmentByTag("SingleChoiceDialogFragment") as DialogFragment).dialog as AlertDialog
+        picker.listView.performItemClick(null, 0, 0)
+        assertEquals("滨江科创园东区", text(sheet.findViewById(R.id.tv_chose)))
         assertTrue(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
     }
 

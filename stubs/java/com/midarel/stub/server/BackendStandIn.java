@@ -1378,7 +1378,7 @@ public class BackendStandIn {
         return alarm != null && alarm.get("merchantId").equals(session.get("merchantId")) ? alarm : null;
     }
 
-    /** An alarm as its detail names it: rule, card, triggering event and device (with the device's contacts). */
+    /** An alarm as its detail names it: rule, card, triggering event (capture, control task, matched person and library) and device (with the device's contacts). */
     private JsonObject alarmView(JsonObject alarm) {
         JsonObject view = new JsonObject();
         for (String field : new String[]{"id", "name", "status", "location", "lnglat", "createdTime"}) {
@@ -1393,7 +1393,9 @@ public class BackendStandIn {
         card.add("target", alarm.get("target"));
         view.add("card", card);
         JsonObject metadata = new JsonObject();
-        metadata.add("capture", alarm.get("capture"));
+        for (String field : new String[]{"capture", "task", "register", "repo"}) {
+            metadata.add(field, alarm.get(field));
+        }
         JsonObject event = new JsonObject();
         event.add("metadata", metadata);
         view.add("triggerEvent", event);

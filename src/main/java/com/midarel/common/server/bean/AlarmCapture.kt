@@ -1,6 +1,6 @@
 package com.midarel.common.server.bean
 
-import android.graphics.Point
+import java.io.Serializable
 
 /**
  * Only region is nullable; the other fields must always be present.
@@ -11,4 +11,4 @@ data class AlarmCapture(
     val imageUrls: List<String>,
     val confidence: Double,
     val region: List<Point>?
-)
+) : Serializable

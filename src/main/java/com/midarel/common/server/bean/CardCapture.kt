@@ -1,7 +1,6 @@
 package com.midarel.common.server.bean
 
 import java.io.Serializable
-import android.graphics.Point
 import java.util.ArrayList
 
 /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.midarel.common.constant.ExtraConst
 import com.midarel.common.server.CityObserver
+import com.midarel.common.server.CityResultThrowable
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.server.bean.AlarmCameras
 import com.midarel.common.server.bean.AlarmDetailInfo
@@ -47,7 +48,9 @@ class AlarmDetailActivity :
         showProgressDialog()
         Observable.zip(RetrofitServiceHelper.getInstance().getRelationAlarmDetail(workOrderId),
             RetrofitServiceHelper.getInstance().getAlarmCameras(alarmId),
-            BiFunction { detail: HttpResult<AlarmDetailInfo>, cameras: HttpResult<AlarmCameras> -> Pair(detail.data, cameras.data) })
+            BiFunction { detail: HttpResult<AlarmDetailInfo>, cameras: HttpResult<AlarmCameras> ->
+                listOf(detail, cameras).firstOrNull { it.code != 0 }?.let { throw CityResultThrowable(it.code, it.message) }
+                Pair(detail.data, cameras.data) })
             .compose(mPresenter.applySchedulers())
             .subscribe(object : CityObserver<Pair<AlarmDetailInfo?, AlarmCameras?>>(mPresenter) {
                 override fun onCompleted(t: Pair<AlarmDetailInfo?, AlarmCameras?>?) {
