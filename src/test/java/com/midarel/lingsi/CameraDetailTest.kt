@@ -15,6 +15,7 @@ import com.midarel.common.utils.DateUtil
 import com.midarel.lingsi.ui.activity.CameraDetailActivity
 import com.midarel.lingsi.ui.activity.CameraIdentifyAllActivity
 import com.midarel.lingsi.ui.activity.CameraNationalDetailActivity
+import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.fragment.CameraFaceAllIdentifyFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
@@ -55,17 +56,18 @@ class CameraDetailTest {
 
     @Test
     fun detailShowsTheCameraAndTodaysCapturesByHourAndANewOneOverMqtt() {
-        savedSession(backend, "13800000001")
-        backend.recordCapture("CAM0001", "face", today + hours(9) + 600_000, fields("name", "王五"))
-        backend.recordCapture("CAM0001", "motorVehicle", today + hours(10) + 1_200_000, fields("plateText", "浙A12345"))
-        backend.recordCapture("CAM0001", "face", today - hours(2), fields("name", "昨天的人"))
+        // a camera of the session's merchant with no seeded capture today
+        savedSession(backend, "13800000002")
+        backend.recordCapture("CAM0002", "face", today + hours(9) + 600_000, fields("name", "王五"))
+        backend.recordCapture("CAM0002", "motorVehicle", today + hours(10) + 1_200_000, fields("plateText", "浙A12345"))
+        backend.recordCapture("CAM0002", "face", today - hours(2), fields("name", "昨天的人"))
 
-        val activity = open("CAM0001")
+        val activity = open("CAM0002")
         val list = activity.findViewById<RecyclerView>(R.id.rv_camera_content)
         waitFor { rows(list).size == 2 }
 
-        assertEquals("东门入口", text(activity.findViewById(R.id.tv_camera_name)))
-        assertEquals("在线", text(activity.findViewById(R.id.tv_device_online_state)))
+        assertEquals("二号仓库", text(activity.findViewById(R.id.tv_camera_name)))
+        assertEquals("离线", text(activity.findViewById(R.id.tv_device_online_state)))
         val day = DateUtil.getDate(today)
         assertEquals(listOf(listOf("$day 10:00", "浙A12345"), listOf("$day 09:00", "王五")), rows(list))
 
@@ -73,10 +75,32 @@ class CameraDetailTest {
         waitFor { backend.mqttClients() > 0 }
         settle(1000)
         val now = System.currentTimeMillis()
-        backend.recordCapture("CAM0001", "face", now, fields("name", "赵六"))
+        backend.recordCapture("CAM0002", "face", now, fields("name", "赵六"))
         waitFor { rows(list).any { "赵六" in it } }
 
         assertEquals(DateUtil.getHourFormatDate(now), rows(list).first { "赵六" in it }[0])
+    }
+
+    @Test
+    fun aCaptureRecordedTodayOpensAsItsRecordAndASeededOneStillOpens() {
+        savedSession(backend, "13800000001")
+        backend.recordCapture("CAM0002", "face", System.currentTimeMillis(), fields("personId", "p2"))
+        val detail = open("CAM0002")
+        val list = detail.findViewById<RecyclerView>(R.id.rv_camera_content)
+        waitFor { rows(list).map { it.drop(1) } == listOf(listOf("林晓")) }
+        assertEquals(listOf(listOf("林晓")), rows(list).map { it.drop(1) })
+
+        ((list.getChildAt(0) as ViewGroup).getChildAt(1) as RecyclerView).getChildAt(0).performClick()
+        val record = Robolectric.buildActivity(IdentificationRecordNewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { text(record.findViewById(R.id.tv_name)) == "林晓" }
+        assertEquals("林晓", text(record.findViewById(R.id.tv_name)))
+        assertEquals("二号仓库", text(record.findViewById(R.id.tv_device_name)))
+
+        val seeded = Intent(app, IdentificationRecordNewActivity::class.java).putExtra("extra_person_id", "p1").putExtra("extra_face_id", "f1")
+            .putExtra("extra_device_sn", "CAM0001").putExtra("extra_device_name", "东门入口")
+        val other = Robolectric.buildActivity(IdentificationRecordNewActivity::class.java, seeded).setup().get()
+        waitFor { text(other.findViewById(R.id.tv_name)) == "陈明" }
+        assertEquals("陈明", text(other.findViewById(R.id.tv_name)))
     }
 
     @Test

@@ -82,6 +82,10 @@ public class BackendStandIn {
             seed = new File("..", SEED);
         }
         data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        // the seed's captures were taken minutesAgo before the stand-in started; kept with their time, as recorded ones are
+        for (JsonElement capture : data.getAsJsonArray("captures")) {
+            capture.getAsJsonObject().addProperty("captureTime", seededAt - capture.getAsJsonObject().remove("minutesAgo").getAsLong() * 60_000);
+        }
     }
 
     /** Starts serving and returns the base URL, ending in '/'. */
@@ -1521,7 +1525,7 @@ public class BackendStandIn {
         List<JsonObject> matching = new ArrayList<>();
         for (JsonElement element : data.getAsJsonArray("captures")) {
             JsonObject capture = element.getAsJsonObject();
-            if (!capture.has("captureTime") || cameraOf(user, string(capture, "sn")) == null) {
+            if (cameraOf(user, string(capture, "sn")) == null) {
                 continue;
             }
             long time = capture.get("captureTime").getAsLong();
@@ -1574,10 +1578,15 @@ public class BackendStandIn {
         device.add("sn", capture.get("sn"));
         device.add("name", data.getAsJsonObject("cameraDetails").getAsJsonObject(string(capture, "sn")).get("name"));
         bean.add("deviceInfo", device);
-        bean.add("imageUrl", capture.get("imageUrl"));
-        bean.add("sceneUrl", capture.get("imageUrl"));
-        for (String field : new String[]{"faceId", "personId", "motorVehicleId", "plateText", "plateColor", "name"}) {
+        bean.addProperty("imageUrl", url(capture, "imageUrl"));
+        bean.addProperty("sceneUrl", url(capture, "imageUrl"));
+        bean.add("face".equals(string(capture, "type")) ? "faceId" : "motorVehicleId", capture.get("id"));
+        for (String field : new String[]{"personId", "plateText", "plateColor", "name"}) {
             bean.add(field, capture.get(field));
+        }
+        JsonObject file = find("personFiles", "personId", string(capture, "personId"));
+        if (file != null && file.has("registeredPersonInfo")) {
+            bean.add("name", file.getAsJsonObject("registeredPersonInfo").get("name"));
         }
         JsonArray tags = new JsonArray();
         if (capture.has("tags")) {
@@ -1646,11 +1655,11 @@ public class BackendStandIn {
     public synchronized JsonObject recordCapture(String sn, String type, long captureTime, JsonObject fields) {
         JsonObject capture = fields.deepCopy();
         String id = UUID.randomUUID().toString();
+        capture.addProperty("id", id);
         capture.addProperty("sn", sn);
         capture.addProperty("type", type);
         capture.addProperty("captureTime", captureTime);
-        capture.addProperty("imageUrl", baseUrl + "files/captures/" + id + ".jpg");
-        capture.addProperty("face".equals(type) ? "faceId" : "motorVehicleId", id);
+        capture.addProperty("imageUrl", "captures/" + id + ".jpg");
         data.getAsJsonArray("captures").add(capture);
         JsonObject attachment = new JsonObject();
         attachment.addProperty("id", id);
@@ -1872,7 +1881,7 @@ public class BackendStandIn {
     }
 
     private long captureTime(JsonObject capture) {
-        return seededAt - capture.get("minutesAgo").getAsLong() * 60_000;
+        return capture.get("captureTime").getAsLong();
     }
 
     private String url(JsonObject record, String field) {
