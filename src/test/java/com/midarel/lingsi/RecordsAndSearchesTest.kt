@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
+import com.midarel.common.utils.DateUtil
 import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.activity.IdentificationRecordSimpleActivity
 import com.midarel.lingsi.ui.activity.MainActivity
@@ -22,6 +23,7 @@ import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,6 +156,17 @@ class RecordsAndSearchesTest {
         assertEquals(listOf("同行1次"), rows(together, R.id.tv_time))
         assertEquals("陈明", text(activity, R.id.toolbar_title))
         assertEquals(listOf("东门入口", "二号仓库"), rows(activity.findViewById(R.id.rv_record), R.id.tv_device_name))
+
+        // the profile shows its fields (the private ones to this user, who may see them) and its tags
+        val fields = listOf(R.id.tv_name, R.id.tv_sex, R.id.tv_update_time, R.id.tv_card_type, R.id.tv_card, R.id.tv_mobile, R.id.tv_marry,
+            R.id.tv_education, R.id.tv_occupation, R.id.tv_native_place, R.id.tv_address, R.id.tv_remark).map { activity.findViewById<TextView>(it) }
+        waitFor { fields.all { it.isShown } }
+        assertTrue(fields.all { it.isShown })
+        assertEquals(listOf("陈明", "男 | 35岁 | 汉族", DateUtil.getFullDate(1765785600000L), "身份证", "330106198901010011", "13900001111", "已婚",
+            "本科", "工程师", "浙江杭州", "滨江区江南大道1号", "常驻访客"), fields.map { it.text.toString() })
+        assertEquals(listOf("重点人员", "访客", "编辑"), tags(activity.findViewById(R.id.flv_identity)))
+        assertEquals(listOf("戴眼镜"), tags(activity.findViewById(R.id.flv_features)))
+        assertTrue(activity.findViewById<View>(R.id.flv_features).isShown)
     }
 
     @Test
