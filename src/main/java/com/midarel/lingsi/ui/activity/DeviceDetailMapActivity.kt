@@ -13,6 +13,6 @@ class DeviceDetailMapActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityDeviceDetailMapBinding.inflate(layoutInflater).root)
-        title = intent.getStringExtra("extra_device_location")
+        findViewById<android.widget.TextView>(com.midarel.lingsi.R.id.toolbar_title).text = intent.getStringExtra("extra_device_location")
     }
 }
