@@ -17,6 +17,7 @@ import com.midarel.common.server.bean.Stream
 import com.midarel.common.utils.gone
 import com.midarel.common.utils.visible
 import com.midarel.common.utils.visibleOrGone
+import com.midarel.lingsi.R
 import com.midarel.lingsi.databinding.ActivityCameraNationalDetailBinding
 import com.midarel.lingsi.databinding.PopCameraDetailBinding
 import com.midarel.lingsi.databinding.PopCameraLiveControlBinding
@@ -194,7 +195,9 @@ class CameraNationalDetailActivity :
 
     private fun fillDetailPop(bind: PopCameraDetailBinding, model: CameraPopModel) {
         bind.tvDeviceSn.text = model.deviceID ?: model.sn
+        bind.tvDeviceIpTitle.setText(R.string.manufacturer_title)
         bind.tvDeviceIp.text = model.manufacturerName
+        bind.tvNetTypeTitle.setText(R.string.deploy_filter_device_type)
         bind.tvNetType.text = model.nationDeviceType
         bind.tvDevicePlace.text = model.location
         bind.tvProject.text = model.merchant?.name
