@@ -77,24 +77,8 @@ class CameraFaceAllIdentifyFragment :
 
     /** The date range's calendar, as the deploy records show it: its answers go to the presenter. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
-        calendarPop = CalendarPopWindow(requireActivity()).apply {
-            onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
-                override fun onDissmiss() {
-                    mPresenter.onCalendarPopDismiss()
-                }
-
-                override fun onClickReset() {
-                    mPresenter.onCalendarPopClickReset()
-                    dismiss()
-                }
-
-                override fun onClickConfirm(startTime: Long, endTime: Long) {
-                    mPresenter.onCalendarPopClickConfirm(startTime, endTime)
-                    dismiss()
-                }
-            }
-            show(mBind.llFilter, startTime, endTime)
-        }
+        calendarPop = showCapturesCalendar(requireActivity(), mBind.llFilter, startTime, endTime,
+            mPresenter::onCalendarPopDismiss, mPresenter::onCalendarPopClickReset, mPresenter::onCalendarPopClickConfirm)
     }
 
     override fun showPersonFilterPopWindow(type: PersonFileFilterPopType, mDeviceTypeList: ArrayList<DeviceTypeChoseModel>) {

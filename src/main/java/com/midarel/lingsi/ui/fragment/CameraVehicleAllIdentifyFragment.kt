@@ -1,6 +1,8 @@
 package com.midarel.lingsi.ui.fragment
 
+import android.app.Activity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,24 +92,8 @@ class CameraVehicleAllIdentifyFragment :
 
     /** The date range's calendar, as the deploy records show it: its answers go to the presenter. */
     override fun showCalendarPopWindow(startTime: Long, endTime: Long) {
-        calendarPop = CalendarPopWindow(requireActivity()).apply {
-            onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
-                override fun onDissmiss() {
-                    mPresenter.onCalendarPopDismiss()
-                }
-
-                override fun onClickReset() {
-                    mPresenter.onCalendarPopClickReset()
-                    dismiss()
-                }
-
-                override fun onClickConfirm(startTime: Long, endTime: Long) {
-                    mPresenter.onCalendarPopClickConfirm(startTime, endTime)
-                    dismiss()
-                }
-            }
-            show(mBind.llFilter, startTime, endTime)
-        }
+        calendarPop = showCapturesCalendar(requireActivity(), mBind.llFilter, startTime, endTime,
+            mPresenter::onCalendarPopDismiss, mPresenter::onCalendarPopClickReset, mPresenter::onCalendarPopClickConfirm)
     }
 
     override fun dismissPersonFilterPop() {
@@ -136,4 +122,23 @@ class CameraVehicleAllIdentifyFragment :
     override fun dismissProgressDialog() {
         dismissLoadingProgress()
     }
+}
+
+/** The capture tabs' date range: the calendar under [anchor], each answer handed on; a reset or a confirm closes it. */
+fun showCapturesCalendar(activity: Activity, anchor: View, startTime: Long, endTime: Long, onDismiss: () -> Unit,
+                         onReset: () -> Unit, onConfirm: (Long, Long) -> Unit) = CalendarPopWindow(activity).apply {
+    onPopEventListener = object : CalendarPopWindow.OnPopEventListener {
+        override fun onDissmiss() = onDismiss()
+
+        override fun onClickReset() {
+            onReset()
+            dismiss()
+        }
+
+        override fun onClickConfirm(startTime: Long, endTime: Long) {
+            onConfirm(startTime, endTime)
+            dismiss()
+        }
+    }
+    show(anchor, startTime, endTime)
 }
