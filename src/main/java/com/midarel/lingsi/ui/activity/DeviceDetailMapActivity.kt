@@ -12,7 +12,8 @@ class DeviceDetailMapActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ActivityDeviceDetailMapBinding.inflate(layoutInflater).root)
-        findViewById<android.widget.TextView>(com.midarel.lingsi.R.id.toolbar_title).text = intent.getStringExtra("extra_device_location")
+        val bind = ActivityDeviceDetailMapBinding.inflate(layoutInflater)
+        setContentView(bind.root)
+        bind.toolbarCommon.toolbarTitle.text = intent.getStringExtra("extra_device_location")
     }
 }
