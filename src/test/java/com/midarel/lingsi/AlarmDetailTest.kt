@@ -50,19 +50,6 @@ class AlarmDetailTest {
 
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id).text.toString()
 
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-    }
-
-    /** Every text shown under view. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun linkedAlarmOpensFromTheWorkOrderAndShowsItsDevice() {
         savedSession(backend, "13800000001")
@@ -93,7 +80,7 @@ class AlarmDetailTest {
         val screen = Robolectric.buildActivity(AlarmDetailActivity::class.java, intent).setup().get()
         waitFor { screen.supportFragmentManager.fragments.any { it is AlarmDetailVideoFragment && it.view != null } }
         val page = screen.supportFragmentManager.fragments.filterIsInstance<AlarmDetailVideoFragment>().single().requireView()
-        layout(screen.window.decorView)
+        layout(screen.window.decorView, 1920)
         // a sensor alarm with a camera: its record first, then the live picture
         assertEquals(listOf("抓拍视频", "实时监控"), texts(page.findViewById(R.id.indicatorView)))
         val record = page.findViewById<ViewPager>(R.id.viewPager).getChildAt(0).findViewById<ViewGroup>(R.id.video)

@@ -3,7 +3,6 @@ package com.midarel.lingsi
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.server.RetrofitServiceHelper
@@ -41,13 +40,6 @@ class NearlyDeviceListTest {
     @After
     fun tearDown() {
         backend.stop()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** The rows a list shows, each as its visible texts. */

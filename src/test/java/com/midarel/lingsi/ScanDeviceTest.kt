@@ -14,7 +14,6 @@ import android.nfc.NfcAdapter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.zxing.BarcodeFormat
@@ -62,12 +61,6 @@ class ScanDeviceTest {
     @After
     fun tearDown() {
         backend.stop()
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun shownDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

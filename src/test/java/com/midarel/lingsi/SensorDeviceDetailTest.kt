@@ -3,7 +3,6 @@ package com.midarel.lingsi
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -69,12 +68,6 @@ class SensorDeviceDetailTest {
 
     /** The texts of a list's rows. */
     private fun rows(list: RecyclerView) = rowViews(list).map { row -> texts(row).filter { it.isNotBlank() }.joinToString(" ") }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun clickRow(list: RecyclerView, label: String) {
         rowViews(list).first { texts(it).contains(label) }.performClick()
@@ -192,7 +185,4 @@ class SensorDeviceDetailTest {
         shadowOf(activity).receiveResult(picker.intent, 1004,
             Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = picture.path })))
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 }

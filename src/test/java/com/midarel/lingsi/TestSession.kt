@@ -1,5 +1,9 @@
 package com.midarel.lingsi
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PermissionHelper
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.server.RetrofitServiceHelper
@@ -45,4 +49,28 @@ fun savedSession(backend: BackendStandIn, phone: String, sensorConfig: Boolean =
     if (sensorConfig) {
         PreferenceManager.saveSensorDeviceConfig(await(helper.getSensorDeviceConfig()).data!!)
     }
+}
+
+/** The view and every view under it. */
+fun views(view: View): List<View> =
+    listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+/** Every text shown under view. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Lays the view out 1080 wide and height high. */
+fun layout(view: View, height: Int) {
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+}
+
+/** The texts of the view id in each row the list shows. */
+fun rows(list: RecyclerView, id: Int): List<String> {
+    layout(list, 4000)
+    return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 }

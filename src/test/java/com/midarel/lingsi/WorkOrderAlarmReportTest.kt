@@ -58,21 +58,8 @@ class WorkOrderAlarmReportTest {
 
     private fun text(view: TextView) = view.text.toString()
 
-    /** Every text shown under view. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun layout(view: View) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-    }
-
     private fun timeLineTexts(timeLine: RecyclerView): List<String> {
-        layout(timeLine)
+        layout(timeLine, 5000)
         return texts(timeLine)
     }
 
@@ -106,7 +93,7 @@ class WorkOrderAlarmReportTest {
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<EditText>(R.id.et_suggest).setText("已到场复位")
         val images = sheet.findViewById<RecyclerView>(R.id.rv_image)
-        layout(images)
+        layout(images, 5000)
         images.findViewById<View>(R.id.ll_pic_add).performClick()
         ShadowLooper.idleMainLooper()
         val chooser = findList(ShadowDialog.getLatestDialog().window!!.decorView)
@@ -215,11 +202,11 @@ class WorkOrderAlarmReportTest {
         assertEquals("138 0000 0002", text(screen.findViewById(R.id.tv_mobile)))
         // two photos of the common template, one of the report's own; the blank text field is left out
         val images = screen.findViewById<RecyclerView>(R.id.rv_common_temp_list)
-        layout(images)
+        layout(images, 5000)
         assertEquals(listOf("照片1", "补充信息1"), texts(images))
         assertEquals(3, images.adapter!!.itemCount)
         val videos = screen.findViewById<RecyclerView>(R.id.rv_temp_list)
-        layout(videos)
+        layout(videos, 5000)
         assertEquals(listOf("视频1"), texts(videos))
         val lines = timeLineTexts(timeLine)
         assertTrue(lines.toString(), lines.containsAll(listOf("确认隐患", "已通知物业清理", "上报隐患", "通道被纸箱占用")))
