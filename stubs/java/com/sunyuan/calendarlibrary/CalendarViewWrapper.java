@@ -6,11 +6,16 @@ import com.sunyuan.calendarlibrary.model.CalendarSelectDay;
 
 import java.util.Date;
 
-/** Collects a calendar's settings and hands its date range to its view on display(). */
+/** Collects a calendar's settings and hands them to its view on display(). */
 public class CalendarViewWrapper {
     private final CalendarView calendarView;
     private Date minDate;
     private long maxMillis;
+    private CalendarSelectDay<CalendarDay> selectDay;
+    private SelectionMode selectionMode = SelectionMode.SINGLE;
+    private OnCalendarSelectDayListener<CalendarDay> listener;
+    private boolean showMonthTitleView = true;
+    private MonthTitleViewCallBack monthTitleViewCallBack;
 
     private CalendarViewWrapper(CalendarView calendarView) {
         this.calendarView = calendarView;
@@ -27,14 +32,17 @@ public class CalendarViewWrapper {
     }
 
     public CalendarViewWrapper setCalendarSelectDay(CalendarSelectDay<CalendarDay> selectDay) {
+        this.selectDay = selectDay;
         return this;
     }
 
     public CalendarViewWrapper setSelectionMode(SelectionMode mode) {
+        selectionMode = mode;
         return this;
     }
 
     public CalendarViewWrapper setOnCalendarSelectDayListener(OnCalendarSelectDayListener<CalendarDay> listener) {
+        this.listener = listener;
         return this;
     }
 
@@ -43,14 +51,16 @@ public class CalendarViewWrapper {
     }
 
     public CalendarViewWrapper setShowMonthTitleView(boolean show) {
+        showMonthTitleView = show;
         return this;
     }
 
     public CalendarViewWrapper setMonthTitleViewCallBack(MonthTitleViewCallBack callBack) {
+        monthTitleViewCallBack = callBack;
         return this;
     }
 
     public void display() {
-        calendarView.setDateRange(minDate, maxMillis);
+        calendarView.display(minDate, maxMillis, selectDay, selectionMode, listener, showMonthTitleView ? monthTitleViewCallBack : null);
     }
 }

@@ -20,7 +20,6 @@ import com.midarel.lingsi.ui.activity.CameraNationalDetailActivity
 import com.midarel.lingsi.ui.activity.IdentificationRecordNewActivity
 import com.midarel.lingsi.ui.fragment.CameraFaceAllIdentifyFragment
 import com.midarel.lingsi.ui.fragment.CameraVehicleAllIdentifyFragment
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,7 +184,7 @@ class CameraDetailTest {
         waitFor { captures(list).firstOrNull() == "女23" }
         assertEquals((23 downTo 4).map { "女$it" }, captures(list))
 
-        face.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout_list).loadMoreRequested()
+        scrollToEnd(face.requireView().findViewById(R.id.smartRefreshLayout_list), list)
         waitFor { captures(list).size == 23 }
         assertEquals((23 downTo 1).map { "女$it" }, captures(list))
     }
@@ -204,7 +203,9 @@ class CameraDetailTest {
 
         face.requireView().findViewById<View>(R.id.ll_time).performClick()
         val calendar = shadowOf(app).latestPopupWindow as CalendarPopWindow
-        calendar.onPopEventListener!!.onClickConfirm(today - hours(96), today - hours(48) - 1)
+        tapDay(calendar, today - hours(96))
+        tapDay(calendar, today - hours(72))
+        calendar.contentView.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { captures(list) == listOf("三天前的人") }
 
         assertEquals(listOf("三天前的人"), captures(list))

@@ -101,18 +101,18 @@ class DeviceListTest {
         waitFor(15000) { BaseApplication.getInstance().mLocationClient.lastKnownLocation != null }
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
-        refresh.refreshRequested()
+        drag(refresh, down = true)
         waitFor(15000) { list.adapter!!.itemCount > 0 }
 
         assertEquals("摄像机 18 台 · 在线 11 · 离线 7", total.text.toString())
         assertEquals(15, list.adapter!!.itemCount)
         assertEquals(listOf("东门入口", "北门出口"), rowTexts(list).take(2))
         // the next page brings the last three of m1's and m2's cameras (m3's is not the user's)
-        refresh.loadMoreRequested()
+        scrollToEnd(refresh, list)
         waitFor(15000) { list.adapter!!.itemCount > 15 }
         assertEquals(18, list.adapter!!.itemCount)
         assertEquals(false, rowTexts(list).contains("城西仓库门口"))
-        refresh.loadMoreRequested()
+        scrollToEnd(refresh, list)
         waitFor(15000) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast())
         assertEquals(18, list.adapter!!.itemCount)
@@ -163,7 +163,7 @@ class DeviceListTest {
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount)
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
-        refresh.refreshRequested()
+        drag(refresh, down = true)
         ShadowLooper.idleMainLooper()
         assertEquals(false, SmartRefreshLayout::class.java.getDeclaredField("refreshing").apply { isAccessible = true }.get(refresh))
         assertEquals("摄像机", activity.findViewById<TextView>(R.id.toolbar_title).text.toString())

@@ -1,7 +1,10 @@
 package com.midarel.lingsi
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.midarel.common.helper.PermissionHelper
@@ -13,6 +16,8 @@ import io.reactivex.Observable
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /** Waits until condition holds, or millis pass; the app's answers and delays run on the main looper, moved on with real time. */
@@ -73,4 +78,32 @@ fun layout(view: View, height: Int) {
 fun rows(list: RecyclerView, id: Int): List<String> {
     layout(list, 4000)
     return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+}
+
+/** A finger drawn down (or up) over 80% of the view, laid out as its window lays it out. */
+fun drag(view: View, down: Boolean) {
+    view.requestLayout()
+    settle(50)
+    val from = view.height * if (down) 0.1f else 0.9f
+    val distance = view.height * if (down) 0.8f else -0.8f
+    val start = SystemClock.uptimeMillis()
+    val event = { action: Int, step: Int -> MotionEvent.obtain(start, start + step * 20L, action, view.width / 2f, from + distance * step / 10, 0) }
+    view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 0))
+    (1..10).forEach { view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, it)) }
+    view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 10))
+}
+
+/** The user draws the list in refresh up until it shows its end or its next page. */
+fun scrollToEnd(refresh: View, list: RecyclerView) {
+    val shown = list.adapter!!.itemCount
+    do drag(refresh, down = false) while (list.canScrollVertically(1) && list.adapter!!.itemCount == shown)
+}
+
+/** Taps time's day in the calendar popup's month of that day, once the popup has laid out and scrolled. */
+fun tapDay(calendar: PopupWindow, time: Long) {
+    val day = Calendar.getInstance().apply { timeInMillis = time }
+    val months = calendar.contentView.findViewById<RecyclerView>(R.id.calendarView)
+    settle(200)
+    val month = (0 until months.childCount).map { months.getChildAt(it) }.first { SimpleDateFormat("yyyy/MM").format(day.time) in texts(it) }
+    views(month).filterIsInstance<TextView>().first { it.text == day[Calendar.DAY_OF_MONTH].toString() }.performClick()
 }

@@ -10,8 +10,9 @@ import androidx.viewpager.widget.ViewPager
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ErrorInfoModel
 import com.midarel.common.server.RetrofitServiceHelper
-import com.midarel.common.utils.DateUtil
 import com.midarel.lingsi.await
+import com.midarel.lingsi.scrollToEnd
+import com.midarel.lingsi.tapDay
 import com.midarel.lingsi.waitFor
 import com.midarel.lins_deploy.ui.activity.DeviceContactsActivity
 import com.midarel.lins_deploy.ui.activity.ScanErrorResultActivity
@@ -83,7 +84,8 @@ class DeployAppTest {
         assertEquals("大门摄像机", first.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals("CAM0001", first.findViewById<TextView>(R.id.tv_device_sn).text.toString())
 
-        home.findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.smartRefreshLayout).loadMoreRequested()
+        // auto load-more is off here: the user draws the list up at its end
+        scrollToEnd(home.findViewById(R.id.smartRefreshLayout), records(home))
         waitFor { records(home).adapter!!.itemCount == 18 }
         assertEquals(18, records(home).adapter!!.itemCount)
     }
@@ -96,15 +98,16 @@ class DeployAppTest {
 
         home.findViewById<TextView>(R.id.tv_deploy_time).performClick()
         ShadowLooper.idleMainLooper()
-        fragment.calendarPopWindow.onPopEventListener!!.onClickConfirm(
-            DateUtil.getDayStartTime(day(10, 1)).time, DateUtil.getDayEndTime(day(10, 5)).time)
+        tapDay(fragment.calendarPopWindow, day(10, 1).time)
+        tapDay(fragment.calendarPopWindow, day(10, 5).time)
+        fragment.calendarPopWindow.contentView.findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { records(home).adapter!!.itemCount == 3 }
         assertEquals(3, records(home).adapter!!.itemCount)
         assertEquals("11.01-11.05", home.findViewById<TextView>(R.id.tv_deploy_time).text.toString())
 
         home.findViewById<TextView>(R.id.tv_deploy_time).performClick()
         ShadowLooper.idleMainLooper()
-        fragment.calendarPopWindow.onPopEventListener!!.onClickReset()
+        fragment.calendarPopWindow.contentView.findViewById<View>(R.id.tv_reset).performClick()
         waitFor { records(home).adapter!!.itemCount == 15 }
         assertEquals(15, records(home).adapter!!.itemCount)
         assertEquals("", home.findViewById<TextView>(R.id.tv_deploy_time).text.toString())
