@@ -37,6 +37,7 @@ public class CalendarView extends RecyclerView {
     }
 
     private Date minDate;
+    private long firstDayMillis;
     private long maxMillis;
     private CalendarSelectDay<CalendarDay> selectDay;
     private SelectionMode selectionMode;
@@ -45,6 +46,9 @@ public class CalendarView extends RecyclerView {
     void display(Date minDate, long maxMillis, CalendarSelectDay<CalendarDay> selectDay, SelectionMode selectionMode,
                  OnCalendarSelectDayListener<CalendarDay> listener, MonthTitleViewCallBack monthTitleViewCallBack) {
         this.minDate = minDate;
+        Calendar min = Calendar.getInstance();
+        min.setTime(minDate);
+        firstDayMillis = new CalendarDay(min.get(Calendar.YEAR), min.get(Calendar.MONTH), min.get(Calendar.DAY_OF_MONTH)).toCalendar().getTimeInMillis();
         this.maxMillis = maxMillis;
         this.selectDay = selectDay != null ? selectDay : new CalendarSelectDay<>();
         this.selectionMode = selectionMode;
@@ -108,14 +112,11 @@ public class CalendarView extends RecyclerView {
         }
         cell.setText(String.valueOf(day.toCalendar().get(Calendar.DAY_OF_MONTH)));
         long time = day.toCalendar().getTimeInMillis();
-        Calendar min = Calendar.getInstance();
-        min.setTime(minDate);
-        min.set(min.get(Calendar.YEAR), min.get(Calendar.MONTH), min.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
-        min.set(Calendar.MILLISECOND, 0);
-        boolean enabled = time >= min.getTimeInMillis() && time <= maxMillis;
-        boolean end = time == millis(selectDay.getFirstSelectDay()) || time == millis(selectDay.getLastSelectDay());
-        boolean between = selectDay.getFirstSelectDay() != null && selectDay.getLastSelectDay() != null
-                && time > millis(selectDay.getFirstSelectDay()) && time < millis(selectDay.getLastSelectDay());
+        boolean enabled = time >= firstDayMillis && time <= maxMillis;
+        long first = millis(selectDay.getFirstSelectDay());
+        long last = millis(selectDay.getLastSelectDay());
+        boolean end = time == first || time == last;
+        boolean between = first != Long.MIN_VALUE && time > first && time < last;
         cell.setEnabled(enabled);
         cell.setSelected(end || between);
         cell.setTextColor(!enabled ? Color.parseColor("#BDBDBD") : end ? Color.WHITE : Color.parseColor("#333333"));

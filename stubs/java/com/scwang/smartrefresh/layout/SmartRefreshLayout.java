@@ -123,8 +123,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        View scrolling = scrollingView(this);
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            View scrolling = scrollingView(this);
             downY = event.getY();
             downAtTop = scrolling == null || !scrolling.canScrollVertically(-1);
             downAtEnd = scrolling == null || !scrolling.canScrollVertically(1);
