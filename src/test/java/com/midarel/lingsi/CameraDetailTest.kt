@@ -237,9 +237,7 @@ class CameraDetailTest {
     @Test
     fun nationalTimedRefreshShowsTheChannelCountWithoutATap() {
         savedSession(backend, "13800000001")
-        val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
-        val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
-        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
+        val activity = openNational()
         val count = activity.findViewById<TextView>(R.id.tv_number)
         assertNotEquals("2", text(count))
 
@@ -252,9 +250,7 @@ class CameraDetailTest {
     @Test
     fun nationalPtzLeftThenStopReachTheCameraInThatOrder() {
         savedSession(backend, "13800000001")
-        val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
-        val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
-        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
+        val activity = openNational()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_national_has_operation).visibility)
         assertEquals("南门通道1", text(activity.findViewById(R.id.tv_desc)))
 
@@ -271,6 +267,14 @@ class CameraDetailTest {
     private fun open(sn: String): CameraDetailActivity {
         val intent = Intent(app, CameraDetailActivity::class.java).putExtra("extra_device_id", sn).putExtra("extra_device_sn", sn)
         return Robolectric.buildActivity(CameraDetailActivity::class.java, intent).setup().get()
+    }
+
+    /** The national camera GB00001's detail, once its name shows. */
+    private fun openNational(): CameraNationalDetailActivity {
+        val intent = Intent(app, CameraNationalDetailActivity::class.java).putExtra("extra_device_id", "GB00001").putExtra("extra_device_sn", "GB00001")
+        val activity = Robolectric.buildActivity(CameraNationalDetailActivity::class.java, intent).setup().get()
+        waitFor { text(activity.findViewById(R.id.tv_camera_name)) == "南门球机" }
+        return activity
     }
 
     private fun hours(count: Int) = count * 3_600_000L

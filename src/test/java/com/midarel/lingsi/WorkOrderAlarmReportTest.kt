@@ -56,6 +56,13 @@ class WorkOrderAlarmReportTest {
         return screen
     }
 
+    /** The sheet that the screen's button opens. */
+    private fun sheet(screen: WorkOrderDetailActivity, button: Int): Dialog {
+        screen.findViewById<View>(button).performClick()
+        ShadowLooper.idleMainLooper()
+        return ShadowDialog.getLatestDialog()
+    }
+
     private fun text(view: TextView) = view.text.toString()
 
     private fun timeLineTexts(timeLine: RecyclerView): List<String> {
@@ -88,9 +95,7 @@ class WorkOrderAlarmReportTest {
         assertTrue(before.indexOf("指派工单") < before.indexOf("创建工单"))
 
         // process: a suggestion and a picture taken with the camera
-        screen.findViewById<View>(R.id.tv_deal_event).performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = sheet(screen, R.id.tv_deal_event)
         sheet.findViewById<EditText>(R.id.et_suggest).setText("已到场复位")
         val images = sheet.findViewById<RecyclerView>(R.id.rv_image)
         layout(images, 5000)
@@ -133,9 +138,7 @@ class WorkOrderAlarmReportTest {
     fun processingWithABlankSuggestionCannotBeConfirmed() {
         savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
-        screen.findViewById<View>(R.id.tv_deal_event).performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = sheet(screen, R.id.tv_deal_event)
         sheet.findViewById<EditText>(R.id.et_suggest).setText("   ")
         assertFalse(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
         sheet.findViewById<EditText>(R.id.et_suggest).setText("已处理")
@@ -146,9 +149,7 @@ class WorkOrderAlarmReportTest {
     fun assigningCannotBeConfirmedUntilAUnitIsChosen() {
         savedSession(backend, "13800000001")
         val screen = openWorkOrder("wo1")
-        screen.findViewById<View>(R.id.tv_order_assign).performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = ShadowDialog.getLatestDialog()
+        val sheet = sheet(screen, R.id.tv_order_assign)
         assertFalse(sheet.findViewById<View>(R.id.tv_confirm).isEnabled)
         sheet.findViewById<View>(R.id.ll_choice).performClick()
         waitFor { (screen.supportFragmentManager.findFragmentByTag("SingleChoiceDialogFragment") as? DialogFragment)?.dialog != null }
