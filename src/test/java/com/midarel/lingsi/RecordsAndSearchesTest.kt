@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import android.widget.Button
 import android.widget.CheckBox
@@ -186,6 +187,22 @@ class RecordsAndSearchesTest {
         assertEquals("13900001111", text(activity, R.id.tv_mobile))
         assertEquals("白色 | 大众 | 轿车", text(activity, R.id.tv_car_info))
         assertEquals("蓝牌", text(activity, R.id.tv_vehicle_color))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun aPullOnTheFaceRecordShowsAnUnlockRequestMadeElsewhere() {
+        backend.answerPrivacyRequest("pa1", false)
+        savedSession(backend, "13800000002")
+        val activity = faceRecord("f1")
+        waitFor { text(activity, R.id.tv_approve) == "立即确认" }
+        backend.requestPrivacy("u2", "u1", "核查访客")
+        settle(300)
+        assertEquals("立即确认", text(activity, R.id.tv_approve))
+
+        drag(activity.findViewById(R.id.smartRefreshLayout), down = true)
+        waitFor { text(activity, R.id.tv_approve) == "正在审批" }
+        assertEquals("正在审批", text(activity, R.id.tv_approve))
     }
 
     private fun faceRecord(faceId: String): Activity {

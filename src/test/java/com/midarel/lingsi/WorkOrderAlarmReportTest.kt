@@ -2,6 +2,7 @@ package com.midarel.lingsi
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -117,6 +119,34 @@ class WorkOrderAlarmReportTest {
         assertEquals("处理工单", after.first { it in listOf("处理工单", "指派工单", "创建工单") })
         assertTrue(after.contains("已到场复位"))
         assertEquals("processing", status("wo1"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    fun detailScrollsToItsTimeLineAndAPullAtTheTopShowsAChangeMadeElsewhere() {
+        savedSession(backend, "13800000001")
+        val screen = openWorkOrder("wo1")
+        val refresh = screen.findViewById<View>(R.id.smartRefreshLayout)
+        val timeLine = screen.findViewById<RecyclerView>(R.id.rv_time_line)
+        val lastEntryShown = { timeLine.getChildAt(timeLine.childCount - 1).let { entry -> Rect().also { entry.getGlobalVisibleRect(it) }.height() == entry.height } }
+        refresh.requestLayout()
+        settle(100)
+        assertFalse(lastEntryShown())
+        assertFalse(screen.findViewById<View>(R.id.toolbar_title).isShown)
+
+        drag(refresh, down = false)
+        settle(300)
+        assertTrue(lastEntryShown())
+        assertTrue(screen.findViewById<View>(R.id.toolbar_title).isShown)
+
+        await(RetrofitServiceHelper.getInstance().workOrderProcess("wo1", "processInternal", "已到场复位", "", arrayListOf()))
+        val content = screen.findViewById<View>(R.id.nsv_content)
+        do { drag(refresh, down = true); settle(300) } while (content.canScrollVertically(-1))
+        assertEquals("待处理", text(screen.findViewById(R.id.tv_work_order_status)))
+        drag(refresh, down = true)
+        waitFor { text(screen.findViewById(R.id.tv_work_order_status)) == "处理中" }
+        assertEquals("处理中", text(screen.findViewById(R.id.tv_work_order_status)))
+        assertTrue(timeLineTexts(timeLine).contains("已到场复位"))
     }
 
     private fun findList(view: View): ListView? = when (view) {

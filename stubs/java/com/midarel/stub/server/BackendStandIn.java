@@ -2163,6 +2163,20 @@ public class BackendStandIn {
         publish("user/" + string(approval, "userId") + "/message", message);
     }
 
+    /** A private-data request that the user made elsewhere, to the approver; it awaits the answer. */
+    public synchronized void requestPrivacy(String userId, String approverId, String reason) {
+        JsonArray approvals = data.getAsJsonArray("privacyApprovals");
+        JsonObject approval = new JsonObject();
+        approval.addProperty("id", "pa" + (approvals.size() + 1));
+        approval.addProperty("userId", userId);
+        approval.addProperty("approverId", approverId);
+        approval.addProperty("status", 0);
+        approval.addProperty("isUsed", 0);
+        approval.addProperty("endTime", 0);
+        approval.addProperty("reason", reason);
+        approvals.add(approval);
+    }
+
     /** Whether the user sees private data (a data approver does), the user's request id (else the latest) and the approvers. */
     private JsonObject authDataDetail(JsonObject user, String id) {
         JsonObject detail = new JsonObject();
