@@ -46,8 +46,10 @@ class ImageGridActivity : Activity() {
                 for (uri in uris) {
                     if (images.size >= ImagePicker.getInstance().selectLimit) break
                     val file = newFile()
-                    contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-                    addImage(file)
+                    contentResolver.openInputStream(uri)?.use { input ->
+                        file.outputStream().use { input.copyTo(it) }
+                        addImage(file)
+                    }
                 }
             }
             setResult(1004, Intent().putExtra("extra_result_items", images))
