@@ -94,9 +94,9 @@ object OKHttpClientFactory {
             // As a network interceptor, it logs each network attempt, including retries and
             // redirects. It sees the headers added above plus OkHttp's own.
             addNetworkInterceptor(loggingInterceptor)
-            connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+            readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+            readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
             // Failed connections are retried silently, so one call may produce several logged
             // attempts.
             retryOnConnectionFailure(true)
