@@ -20,8 +20,9 @@ class GridDividerItemDecoration(
         if (position == RecyclerView.NO_POSITION) return
         val column = position % spanCount
         // Each cell takes its share of the column gaps, so all columns keep the same width.
-        outRect.left = if (column == 0) edgeSpace else column * horizontalSpace / spanCount
-        outRect.right = if (column == spanCount - 1) edgeSpace else horizontalSpace - (column + 1) * horizontalSpace / spanCount
+        outRect.left = edgeSpace + column * (horizontalSpace - 2 * edgeSpace) / spanCount
+        outRect.right = horizontalSpace - edgeSpace - (column + 1) * (horizontalSpace - 2 * edgeSpace) / spanCount
         outRect.top = if (position < spanCount) edgeSpace else verticalSpace
+        outRect.bottom = if (position / spanCount == (state.itemCount - 1) / spanCount) edgeSpace else 0
     }
 }
