@@ -104,6 +104,8 @@ object NetworkUtil {
 
     private lateinit var mNetworkConnectChangedReceiver: NetworkConnectChangedReceiver
 
+    private var mReceiverRegistered = false
+
 
     /**
      * CallBack方式监听网络的变化
@@ -151,6 +153,7 @@ object NetworkUtil {
      * 广播方式监听网络的变化
      */
     private fun registerNetworkChangedBroadcast() {
+        if (mReceiverRegistered) return
         mNetworkConnectChangedReceiver = NetworkConnectChangedReceiver()
 
         // Before init, mContext is null and nothing is registered.
@@ -158,6 +161,7 @@ object NetworkUtil {
             mNetworkConnectChangedReceiver,
             IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         )
+        mReceiverRegistered = mContext != null
 
     }
 
@@ -168,6 +172,7 @@ object NetworkUtil {
         // Call this only after registerNetworkChangedListener, because the receiver is lateinit
         // and is set only there.
         mContext?.unregisterReceiver(mNetworkConnectChangedReceiver)
+        mReceiverRegistered = false
     }
 
 
