@@ -21,9 +21,6 @@ import com.midarel.lingsi.model.TimeLineItemModel
 import com.midarel.lingsi.model.TimeLineModel
 
 class AlarmTimeLineAdapter : BaseAdapter<TimeLineModel, ItemAdapterAlarmEventTimeLineBinding>() {
-    // Date string -> position of the first item that shows this date header
-    private val dataMap = HashMap<String, Int>()
-
     override fun createViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
@@ -42,18 +39,10 @@ class AlarmTimeLineAdapter : BaseAdapter<TimeLineModel, ItemAdapterAlarmEventTim
         // Only the first outer item is selected. Its inner rows copy this through isSelected.
         holder.mBind.root.isSelected = position == 0
         val time = DateUtil.getStrTime_md(model.time)
-        // The first position bound for a date owns its header and records it here; later positions
-        // with the same date hide it, and rebinding the owning position shows it again. The map is
-        // only added to, so this relies on binding order.
-        val index = dataMap[time]
-        if (index == null) {
-            dataMap[time] = position
-            holder.mBind.tvTimeLineDate.visibleOrGone(true)
-        } else if (index == position) {
-            holder.mBind.tvTimeLineDate.visibleOrGone(true)
-        } else {
-            holder.mBind.tvTimeLineDate.visibleOrGone(false)
-        }
+        // A position owns its date header when the item before it has a different date; later
+        // positions with the same date hide it.
+        val isFirstOfDate = position == 0 || DateUtil.getStrTime_md(mData[position - 1].time) != time
+        holder.mBind.tvTimeLineDate.visibleOrGone(isFirstOfDate)
         // The date text is set even when hidden, so a header that shows again later already has
         // the right text.
         holder.mBind.tvTimeLineDate.text = DateUtil.getStrTime_md(model.time)
@@ -112,9 +101,11 @@ class AlarmTimeLineAdapter : BaseAdapter<TimeLineModel, ItemAdapterAlarmEventTim
                 }
             }
 
-            // A null title leaves whatever text tvTitle already holds.
+            // A null title clears tvTitle.
             model.tilte?.let {
                 holder.mBind.tvTitle.text = model.tilte
+            } ?: run {
+                holder.mBind.tvTitle.text = ""
             }
             holder.mBind.tvDesc.text = model.desc
             holder.mBind.tvRecordTime.text = model.time.toString()
