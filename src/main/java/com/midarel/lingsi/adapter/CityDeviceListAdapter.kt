@@ -55,20 +55,24 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
         }
         val sensorDeviceConfig: DeviceConfigBean? = PreferenceManager.sensorDeviceConfig
         // Both the cached config and the category entry may be missing. In that case the type name
-        // and icon are not touched by this bind.
+        // and icon are cleared by this bind.
         val sensorCategoryConfig: SensorCategoryConfig? = sensorDeviceConfig?.deviceCategory?.get(cityDeviceListInfo.category)
         if (sensorCategoryConfig != null) {
             with((holder.mBind as CityDeviceListItemLayoutBinding).deviceTypeNameTv) { this.text = sensorCategoryConfig.name }
             with((holder.mBind as CityDeviceListItemLayoutBinding).deviceIconIv) { this.loadImage(sensorCategoryConfig.logo) }
+        } else {
+            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTypeNameTv.text = ""
+            (holder.mBind as CityDeviceListItemLayoutBinding).deviceIconIv.setImageDrawable(null)
         }
 
         (holder.mBind as CityDeviceListItemLayoutBinding).deviceStatusTv.text =
                 if (cityDeviceListInfo.networkStatus) toStringValue(R.string.online) else toStringValue(R.string.offline)
-        // getSignalQuality may return null, and then deviceNetTv keeps whatever text it already
-        // had.
+        // getSignalQuality may return null, and then deviceNetTv is cleared.
         val signalQuality = ConfigStatusAnalyzer.getSignalQuality(cityDeviceListInfo.sensorStatus.signalQuality)
         if (signalQuality != null) {
             (holder.mBind as CityDeviceListItemLayoutBinding).deviceNetTv.text = signalQuality.name
+        } else {
+            (holder.mBind as CityDeviceListItemLayoutBinding).deviceNetTv.text = ""
         }
         // A time of zero or less counts as no report, so the time and its divider are hidden.
         if (cityDeviceListInfo.sensorStatus.time > 0) {
