@@ -72,7 +72,7 @@ class CameraDetailTest {
         assertEquals("二号仓库", text(activity.findViewById(R.id.tv_camera_name)))
         assertEquals("离线", text(activity.findViewById(R.id.tv_device_online_state)))
         val day = DateUtil.getDate(today)
-        assertEquals(listOf(listOf("$day 10:00", "浙A12345"), listOf("$day 09:00", "王五")), rows(list))
+        assertEquals(listOf(listOf("$day 10:00", "浙A·12345"), listOf("$day 09:00", "王五")), rows(list))
 
         // the app connects to the broker and subscribes to the camera's realtime stream
         waitFor { backend.mqttClients() > 0 }
@@ -231,7 +231,7 @@ class CameraDetailTest {
         views(colours).filterIsInstance<TextView>().first { it.text == app.getString(R.string.filter_save) }.performClick()
         waitFor { captures(list).size == 1 }
 
-        assertEquals(listOf("浙A00001"), captures(list))
+        assertEquals(listOf("浙A·00001"), captures(list))
     }
 
     @Test

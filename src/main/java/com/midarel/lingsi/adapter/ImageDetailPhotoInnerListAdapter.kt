@@ -79,7 +79,7 @@ class ImageDetailPhotoInnerListAdapter : BaseAdapter<CameraFaceListBean, ItemAda
                 bind.tvPlate.text = data.plateText
                 bind.tvPlate.setTextColor(textColor)
                 // A null plateText falls back to "未知车牌".
-                bind.tvName.text = data.plateText?.insertString(2, "·") ?: "未知车牌"
+                bind.tvPlate.text = data.plateText?.insertString(2, "·") ?: "未知车牌"
                 bind.tvPlate.setPlateBackground(context, data)
             }
 
