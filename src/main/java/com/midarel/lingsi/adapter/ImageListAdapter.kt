@@ -16,9 +16,9 @@ class ImageListAdapter : BaseAdapter<MediaData, ItemAdapterImageListBinding>() {
         parent: ViewGroup,
         attachToRoot: Boolean
     ): ItemAdapterImageListBinding {
-        // Inflated without the parent, so the root's layout_* attributes are not resolved against
+        // Inflated with the parent, so the root's layout_* attributes are resolved against
         // the RecyclerView.
-        return ItemAdapterImageListBinding.inflate(inflater)
+        return ItemAdapterImageListBinding.inflate(inflater, parent, attachToRoot)
     }
 
     /**
