@@ -133,6 +133,7 @@ class CameraDetailActivity :
     }
 
     override fun addNewPhotoData(cameraDetailFaceModel: CameraDetailFaceModel, position: Int) {
+        hourAdapter.groups.add(position, cameraDetailFaceModel)
         hourAdapter.notifyItemInserted(position)
     }
 
