@@ -227,9 +227,9 @@ class CameraPlaybackActivity :
     }
 
     private fun sendSeekEvent(progress: Int) {
-        // Re-enables timeline updates from playback ticks, which onTouchMove turned off while
-        // dragging.
-        mTimerUpdateProgressEnable = true
+        // Keeps timeline updates from playback ticks off until the seek lands; onPlayerEvent
+        // turns them back on.
+        mTimerUpdateProgressEnable = false
         mSeekProgress = progress
         // Dropping the pending run restarts the 300 ms wait, so only the last progress in a quick
         // series is applied.
