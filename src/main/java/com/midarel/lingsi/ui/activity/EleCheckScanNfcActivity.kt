@@ -171,7 +171,9 @@ class EleCheckScanNfcActivity : BaseActivityK<IEleCheckScanNFCView, EleCheckScan
     override fun onResume() {
         super.onResume()
         when (mCurrentMode) {
-            MODE_QRCODE -> startScan()
+            MODE_QRCODE -> if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED
+            ) startScan()
             MODE_NFC -> NFCHelper.getInstance().onResume()
         }
     }
