@@ -259,10 +259,11 @@ class IdentificationRecordActivity : BasePlayActivity<IIdentificationRecordActiv
     override fun updatePhotoList(list: MutableList<CameraFaceListBean>) {
 
 
-        // An empty list only hides the label and leaves the adapter untouched, so items from an
-        // earlier non-empty list stay in the grid.
+        // An empty list hides the label and empties the grid, so no items from an earlier
+        // non-empty list stay in it.
         if (list.isEmpty()) {
             tv_person.visibility = View.GONE
+            photoAdapter.updateAdapterDataList(list)
         } else {
             tv_person.visibility = View.VISIBLE
             photoAdapter.updateAdapterDataList(list)
