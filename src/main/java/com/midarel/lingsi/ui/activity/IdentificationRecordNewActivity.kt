@@ -322,6 +322,7 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
 
     override fun showPageNormal() {
         mBind.blankLayout.showWithMode(BlankLayout.ShowMode.GONE,0)
+        mBind.smartRefreshLayout.setEnableRefresh(true)
         mBind.toolbar.toolbarTitle.visible()
         // The collect icon is hidden in the multi-level view, matching the disabled identity
         // editing.
