@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ErrorInfoModel
 import com.midarel.common.server.RetrofitServiceHelper
@@ -120,6 +121,10 @@ class DeployAppTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals(1, home.findViewById<ViewPager>(R.id.vp).currentItem)
+        // drawn back and forth, the pager marks its page's item, past the placeholder in the middle
+        home.findViewById<ViewPager>(R.id.vp).currentItem = 0
+        home.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        assertEquals(R.id.i_my, home.findViewById<BottomNavigationView>(R.id.bnve_home_bottom).selectedItemId)
         assertEquals("张工", home.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("13800000001", home.findViewById<TextView>(R.id.tv_mobile).text.toString())
         assertEquals(true, home.findViewById<TextView>(R.id.tv_mobile).isShown)

@@ -48,7 +48,8 @@ class MainActivity : AppCompatActivity() {
         mBind.bnveBottom.setupWithViewPager(mBind.hvpMainContent)
         mBind.hvpMainContent.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                (tabs[position] as? BaseFragment<*, *, *>)?.takeIf { it.isAdded }?.onPageChangeStart()
+                (supportFragmentManager.fragments.firstOrNull { it.javaClass == tabs[position].javaClass }
+                    as? BaseFragment<*, *, *>)?.takeIf { it.isAdded }?.onPageChangeStart()
             }
         })
         MqttManager.subscribe(messageTopic, object : MqttManager.MessageListener(messageTopic) {
