@@ -208,9 +208,9 @@ class PhotoPreviewActivity : BaseActivity<IPhotoPreviewActivityView, PhotoPrevie
 
             val contentUrl = mUrlList[position]
             if (contentUrl.isRecord) {
-                // The label follows whichever page was built last, not the shown one; the
-                // page-selected listener sets it again for the shown page.
-                mBind.tvDownload.text = "下载视频"
+                // The label is set here only for the shown page; the page-selected listener
+                // sets it again for each newly shown page.
+                if (position == mBind.imageViewpager.currentItem) mBind.tvDownload.text = "下载视频"
                 // Video pages don't zoom and only play through the play icon; image pages zoom.
                 imageView.setZoomEnabled(false)
                 val playImageView = ImageView(mActivity).apply {
@@ -240,7 +240,7 @@ class PhotoPreviewActivity : BaseActivity<IPhotoPreviewActivityView, PhotoPrevie
                 }
 
             } else {
-                mBind.tvDownload.text = "下载图片"
+                if (position == mBind.imageViewpager.currentItem) mBind.tvDownload.text = "下载图片"
                 imageView.setZoomEnabled(true)
                 val path = contentUrl.path
                 loadImage(path, imageView)
