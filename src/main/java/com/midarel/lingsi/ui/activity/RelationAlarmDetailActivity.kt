@@ -43,6 +43,12 @@ class RelationAlarmDetailActivity :
             mBind.llContent.addView(this)
         })
     }
+    private val templateGrid by lazy {
+        RecyclerView(this).apply {
+            layoutManager = GridLayoutManager(context, 4)
+            mBind.llContent.addView(this)
+        }
+    }
 
     private fun text(root: View, id: Int, value: String?) {
         root.findViewById<TextView>(id).text = value
@@ -158,10 +164,7 @@ class RelationAlarmDetailActivity :
         videoList.forEach { template ->
             map[template.name] = (template.value as? List<*>)?.map { url -> ImageItem().apply { path = url.toString() } }
         }
-        mBind.llContent.addView(RecyclerView(this).apply {
-            layoutManager = GridLayoutManager(context, 4)
-            adapter = RelationAlarmDetailCommonTempAdapter2().apply { updateTemplates(map) }
-        })
+        templateGrid.adapter = RelationAlarmDetailCommonTempAdapter2().apply { updateTemplates(map) }
     }
 
     private fun contactText(contacts: List<Contact>?) = contacts?.joinToString { "${it.name} ${it.contact}" }
@@ -191,14 +194,21 @@ class RelationAlarmDetailActivity :
         setStreamType(StreamType.STREAM_TYPE_RECORD)
         addReceiverGroup(StreamType.STREAM_TYPE_RECORD)
         setRecordDefault(coverImage, recordUrl)
+        showRecordPage()
         attachToPlayerContainer(recordLayout.findViewById<ViewGroup>(R.id.video), false)
     }
 
     override fun loadLiveVideo(liveUrl: String, cameraOnLine: Boolean) {
         setStreamType(StreamType.STREAM_TYPE_LIVE)
         addReceiverGroup(StreamType.STREAM_TYPE_LIVE)
+        showRecordPage()
         attachToPlayerContainer(recordLayout.findViewById<ViewGroup>(R.id.video), false)
         setPlayUrl(PlayInfo(liveUrl).apply { cameraOnlineStatus = cameraOnLine })
+    }
+
+    private fun showRecordPage() {
+        pageAdapter.updatePageData(listOf(recordLayout))
+        mBind.includeAlarmDetailEventDetail.vpCl.visibleOrGone(true)
     }
 
     override fun setDownloadImageSuccess(tag: Int) {
