@@ -189,6 +189,7 @@ class ScanNfcActivity : BaseActivity<IScanNFCView, ScanNfcPresenter, ActivitySca
 
     override fun onPause() {
         super.onPause()
+        isResumed = false
         if (mCurrentMode == MODE_QRCODE) {
             stopScan()
         } else if (mCurrentMode == MODE_NFC) {
