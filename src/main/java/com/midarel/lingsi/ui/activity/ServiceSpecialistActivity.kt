@@ -193,7 +193,7 @@ class ServiceSpecialistActivity :
     override fun setMyCurrentStatusBar(): Boolean {
         // topbarColor is a color resource id, used both for the fitted system-window padding and
         // the status bar; dark font keeps the icons visible on white.
-        immersionBar.reset().fitsSystemWindowsInt(true, topbarColor).statusBarColor(topbarColor).statusBarDarkFont(true).init()
+        immersionBar.reset().fitsSystemWindows(true, topbarColor).statusBarColor(topbarColor).statusBarDarkFont(true).init()
         return true
     }
 
