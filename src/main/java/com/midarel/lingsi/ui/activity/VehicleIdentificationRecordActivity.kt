@@ -235,8 +235,9 @@ class VehicleIdentificationRecordActivity : BasePlayActivity<IVehicleIdentificat
     }
 
     override fun showPageNormal() {
-        // showPageNormal does not turn refresh back on. It only hides the blank layout and
-        // restores the title and the collect icon.
+        // showPageNormal turns refresh back on, hides the blank layout and restores the title
+        // and the collect icon.
+        mBind.smartRefreshLayout.setEnableRefresh(true)
         mBind.blankLayout.showWithMode(BlankLayout.ShowMode.GONE, 0)
         mBind.toolbar.toolbarTitle.visible()
         // The collect icon is only shown outside the multi-level view.
