@@ -345,7 +345,7 @@ class AlarmDetailVideoFragment : BaseFragment<IAlarmDetailVideoFragmentView, Ala
     }
 
     override fun setDownloadImageSuccess(tag: Int) {
-        photoLayout.findViewById<ImageView>(R.id.downloadIv).animation.cancel()
+        photoLayout.findViewById<ImageView>(R.id.downloadIv).animation?.cancel()
         // Stops the spinner and puts the download icon back once the image is saved.
         photoLayout.findViewById<ImageView>(R.id.downloadIv).run {
             clearAnimation()
