@@ -93,6 +93,9 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                 .load(url)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         if (isAttachedView) {
                             view.setDownloadImageSuccess(tag)
                             view.toastShort(R.string.toast_image_download_failed.toStringValue())
@@ -173,6 +176,8 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                                 view.dismissProgressDialog()
                             }
                         })
+            } else {
+                view.dismissProgressDialog()
             }
         }
     }
@@ -190,7 +195,11 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                     it.flush()
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                    view.toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }
@@ -234,8 +243,12 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                     fileArray.add(file)
                     // Scanning registers the finished MP4 so it appears in the device gallery.
                     MediaScannerConnection.scanFile(mActivity, fileArray.toTypedArray(), null) { _, _ ->
-                        view.toastShort(R.string.video_download_success.toStringValue())
-                        view.setDownloadStateComplete()
+                        mActivity.runOnUiThread {
+                            if (isAttachedView) {
+                                view.toastShort(R.string.video_download_success.toStringValue())
+                                view.setDownloadStateComplete()
+                            }
+                        }
                     }
                 }
 
