@@ -215,9 +215,13 @@ class CameraAudioVideoSettingPresenter : BasePresenter<ICameraAudioVideoSettingV
         getView().showProgressDialog()
         RetrofitServiceHelper.getInstance().videoAndAudioCmd(mCameraId, videoAndAudio)
             .subscribe(object : DoSettingObserver<VideoAndAudio>(this) {
-                // Only mic and speaker parts of the response are written back to the cache and
-                // view. Corridor mode is not.
+                // Mic, speaker and corridor mode parts of the response are written back to the
+                // cache and view.
                 override fun onCompleted(t: VideoAndAudio) {
+                    t.iCorridorMode?.let { corridorMode ->
+                        mCameraConfigDetailInfo?.videoAndAudio?.iCorridorMode = corridorMode
+                        getView().updateCorridorMode(corridorMode.toInt() == 1)
+                    }
                     if (t.sMicSet != null) {
                         mCameraConfigDetailInfo?.videoAndAudio?.sMicSet = t.sMicSet
                         getView().updateMicState(t.sMicSet?.iEnable == 1, t.sMicSet?.iVolumeValue?.toInt() ?: 0)
