@@ -53,6 +53,7 @@ import io.reactivex.Observable
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.Date
 
 import kotlin.concurrent.thread
@@ -279,6 +280,8 @@ class CameraDetailActivityPresenter : BasePresenter<ICameraDetailActivityView>()
                             bundle,
                             mActivity
                         )
+                    } else {
+                        getView().toastShort(errorMsg)
                     }
                 }
             })
@@ -552,7 +555,7 @@ class CameraDetailActivityPresenter : BasePresenter<ICameraDetailActivityView>()
                     EventBus.getDefault().post(eventData)
                 }
             })
-        }
+        } ?: getView().dismissProgressDialog()
 
     }
 
@@ -562,9 +565,13 @@ class CameraDetailActivityPresenter : BasePresenter<ICameraDetailActivityView>()
             // from the media scan callback.
             thread {
                 val saveDir = File(getPath("lins"), "$captureTime.png")
-                FileOutputStream(saveDir).use {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                    it.flush()
+                try {
+                    FileOutputStream(saveDir).use {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(saveDir.absolutePath), null) { _, _ ->
                     getView().toastShort(R.string.image_save_success.toStringValue())
