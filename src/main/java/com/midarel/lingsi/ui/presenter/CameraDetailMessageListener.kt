@@ -168,7 +168,7 @@ class CameraDetailMessageListener(
                                 presenter.dataList.add(index, model)
                                 // List changes reach the adapter through runOnUIThread.
                                 presenter.runOnUIThread(Runnable {
-                                    presenter.requireView().updatePhotoAdapter(presenter.dataList)
+                                    if (presenter.isAttachedView()) presenter.requireView().updatePhotoAdapter(presenter.dataList)
                                 })
                                 found = true
                                 break
@@ -176,7 +176,7 @@ class CameraDetailMessageListener(
                                 presenter.dataList[index] = model
                                 if (presenter.isAttachedView()) {
                                     presenter.runOnUIThread(Runnable {
-                                        presenter.requireView().updatePhotoAdapter(presenter.dataList)
+                                        if (presenter.isAttachedView()) presenter.requireView().updatePhotoAdapter(presenter.dataList)
                                     })
                                 }
                                 found = true
@@ -186,14 +186,14 @@ class CameraDetailMessageListener(
                     } else {
                         presenter.dataList.add(model)
                         presenter.runOnUIThread(Runnable {
-                            presenter.requireView().updatePhotoAdapter(presenter.dataList)
+                            if (presenter.isAttachedView()) presenter.requireView().updatePhotoAdapter(presenter.dataList)
                         })
                         found = true
                     }
                     if (!found) {
                         presenter.dataList.add(model)
                         presenter.runOnUIThread(Runnable {
-                            presenter.requireView().updatePhotoAdapter(presenter.dataList)
+                            if (presenter.isAttachedView()) presenter.requireView().updatePhotoAdapter(presenter.dataList)
                         })
                     }
                 }
@@ -201,7 +201,7 @@ class CameraDetailMessageListener(
                     presenter.runOnUIThread(Runnable {
                         // Scrolls only if the user was already at the top when the message
                         // arrived.
-                        if (firstItemVisible) {
+                        if (firstItemVisible && presenter.isAttachedView()) {
                             presenter.requireView().returnToTop()
                         }
                     })
