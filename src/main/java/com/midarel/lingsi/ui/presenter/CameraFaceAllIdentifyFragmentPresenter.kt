@@ -183,6 +183,9 @@ class CameraFaceAllIdentifyFragmentPresenter : BasePresenter<ICameraFaceAllIdent
      * requestData, with the same page size of 20.
      */
     fun requestDataMore() {
+        if (!this::deviceSN.isInitialized) {
+            return
+        }
         val deviceSNArray = ArrayList<String>()
         deviceSNArray.add(deviceSN)
         val tabTypes = ArrayList<String>()
