@@ -96,6 +96,9 @@ class CameraListPresenter : BasePresenter<ICameraListView>() {
                 }
 
                 override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
+                    if (fetchDataType == FetchDataType.LOADMORE) {
+                        page--
+                    }
                     view.dismissProgressDialog()
                     view.onRefreshLoadComplete()
                     view.toastShort(errorMsg)
