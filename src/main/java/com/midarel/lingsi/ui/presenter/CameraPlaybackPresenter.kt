@@ -72,6 +72,7 @@ class CameraPlaybackPresenter : BasePresenter<ICameraPlaybackView>() {
             mBaseCameraInfo?.sn
         }, startTime, endTime,mDevicePlatType.type,mChannelId).subscribe(object : CityObserver<HttpResult<PlaybackRsp>>(this) {
             override fun onCompleted(t: HttpResult<PlaybackRsp>) {
+                if (selectedTime != mSelectedTime) return
                 view.dismissProgressDialog()
                 // Only a null list counts as "no playback". An empty list still reaches
                 // updateEventList.
