@@ -252,6 +252,7 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
                                 // setting icon and its visibility from it.
                                 initMenuData()
                                 checkMenuList()
+                                requestDeployCheckData()
                             }
                         }
 
