@@ -22,7 +22,7 @@ class DoUploadCmdClickListener(
             return
         }
         val sn = data.subsystem?.sn ?: return
-        val time = if (operation.type == "openSoundLight") presenter.confirmDialogUtils.getInputValue().toInt() else null
+        val time = if (operation.type == "openSoundLight") presenter.confirmDialogUtils.getInputValue().toIntOrNull() ?: return else null
         presenter.deviceOperationHelper.startOperation(sn, NearlyDeviceSearchActivityPresenter.bleDeviceMap[sn]?.macAddress,
             data.bluetooth?.blePassword, data.subsystem?.type ?: "", operation, NearlyDeviceSearchActivityPresenter.bleDeviceMap,
             object : DeviceOperationHelper.OnDeviceOperationHelperListener {
