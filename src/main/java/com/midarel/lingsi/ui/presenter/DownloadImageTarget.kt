@@ -48,12 +48,15 @@ internal class DownloadImageTarget(private val presenter: IdentificationRecordNe
     }
 
     /**
-     * Clearing the target shows the download-failed toast, but only while the view is attached.
+     * A failed download shows the download-failed toast, but only while the view is attached.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         if (presenter.isAttachedView) {
             presenter.view.toastShort(toStringValue(R.string.toast_image_download_failed))
         }
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
 }
