@@ -32,6 +32,7 @@ class HiddenDangerDetailActivityPresenter : BasePresenter<IHiddenDangerDetailAct
     private lateinit var mActivity: AppCompatActivity
     private lateinit var confirmDialogUtils: ConfirmDialogUtils
     private var dataID = ""
+    private val keyOrder = compareBy<String?>({ it?.length }, { it })
 
     @JvmField
     var hiddenDangerDetailInfo: HiddenDangerDetailInfo? = null
@@ -87,9 +88,9 @@ class HiddenDangerDetailActivityPresenter : BasePresenter<IHiddenDangerDetailAct
                                     view.updateStreetView(streetViewUrl)
                                     val videoList = getVideoList()
                                     if (videoList.size > 0) {
-                                        // TreeMap orders keys as strings, so with ten or more
-                                        // videos "视频10" sorts before "视频2".
-                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>()
+                                        // Keys are ordered by length first, so with ten or more
+                                        // videos "视频2" still sorts before "视频10".
+                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>(keyOrder)
                                         for (ii in videoList.indices) {
                                             val template = videoList[ii]
                                             val images = ArrayList<ImageItem?>()
@@ -108,7 +109,7 @@ class HiddenDangerDetailActivityPresenter : BasePresenter<IHiddenDangerDetailAct
                                     }
                                     val commonTempList = getTempCommonList()
                                     if (commonTempList.size > 0) {
-                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>()
+                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>(keyOrder)
                                         for (ii in commonTempList.indices) {
                                             val template = commonTempList[ii]
                                             val images = ArrayList<ImageItem?>()
@@ -139,7 +140,7 @@ class HiddenDangerDetailActivityPresenter : BasePresenter<IHiddenDangerDetailAct
                                     }
                                     val tempList = getTempList()
                                     if (tempList.size > 0) {
-                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>()
+                                        val imageItemMap = TreeMap<String?, ArrayList<ImageItem?>?>(keyOrder)
                                         for (ii in tempList.indices) {
                                             val template = tempList[ii]
                                             val images = ArrayList<ImageItem?>()
@@ -168,7 +169,10 @@ class HiddenDangerDetailActivityPresenter : BasePresenter<IHiddenDangerDetailAct
                                 }
                                 timeLineItemList?.let {
                                     view.updateTimeLineData(it)
-                                } ?: view.updateViewLayout(RequestState.ERROR)
+                                }
+                                if (timeLineItemList == null && hiddenDangerDetailInfo?.id == null) {
+                                    view.updateViewLayout(RequestState.ERROR)
+                                }
                             }
                             // This runs after every emission, including when loading was false and
                             // no dialog was shown.
