@@ -297,10 +297,10 @@ class IdentificationRecordActivityPresenter : BasePresenter<IIdentificationRecor
      */
     fun starCapture(bitmap: Bitmap?, captureTime: Long) {
         if (bitmap != null) {
-            view.showProgressDialog()
             val tempPath = mActivity.cacheDir.path + File.separator + captureTime + ".jpg"
             val savePathBitmap = FileUtil.savePathBitmap(tempPath, bitmap)
             if (savePathBitmap != null) {
+                view.showProgressDialog()
                 val file = File(tempPath)
                 RetrofitServiceHelper.getInstance().doUploadImg("screenshot", file)
                         .flatMap { hr ->
@@ -310,7 +310,8 @@ class IdentificationRecordActivityPresenter : BasePresenter<IIdentificationRecor
                                 return@flatMap RetrofitServiceHelper.getInstance()
                                         .addMyFavorite(2, null, deviceName, captureTime, url, null, null, null)
                             }
-                            return@flatMap null
+                            file.delete()
+                            return@flatMap Observable.error<HttpResult<CollectionBean>>(IllegalStateException("Upload returned no image URL"))
                         }
                         .compose(applySchedulers())
                         .subscribe(object : CityObserver<HttpResult<CollectionBean>>(this@IdentificationRecordActivityPresenter) {
