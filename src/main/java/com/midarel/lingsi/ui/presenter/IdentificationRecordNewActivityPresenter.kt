@@ -217,6 +217,7 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
                     override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
                         if (isAttachedView) {
                             view.dismissProgressDialog()
+                            view.finishFresh()
                             view.toastShort(errorMsg)
                         }
                     }
@@ -835,6 +836,8 @@ class IdentificationRecordNewActivityPresenter : BasePresenter<IIdentificationRe
                             view.toastShort(errorMsg)
                         }
                     })
+        } else {
+            view.dismissProgressDialog()
         }
 
     }
