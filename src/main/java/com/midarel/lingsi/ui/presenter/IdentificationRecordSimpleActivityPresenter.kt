@@ -237,7 +237,7 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
     fun downloadImage() {
         // The bitmap is watermarked and then written to disk on a worker thread. Media scanning
         // makes the file visible in the gallery, and the success toast waits for the scan to
-        // finish. onLoadCleared is treated as a failed download.
+        // finish. A failed load shows a failure toast.
         GlideApp.with(mActivity).asBitmap().load(coverImage).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 resource.getWaterMarkerBitmap(mActivity, PreferenceManager.userInfo?.nickname
@@ -260,10 +260,13 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
                 })
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (isAttachedView()) {
                     getView().toastShort(R.string.toast_image_download_failed.toStringValue())
                 }
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
         })
     }
@@ -328,7 +331,7 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
                                         }
                                     }
                                 })
-                    }
+                    } ?: getView().dismissProgressDialog()
                 }
             }
             "record_type_vehicle" -> {
@@ -361,7 +364,7 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
                                         }
                                     }
                                 })
-                    }
+                    } ?: getView().dismissProgressDialog()
                 }
             }
             "record_type_bicycle" -> {
