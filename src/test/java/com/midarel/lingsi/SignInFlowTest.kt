@@ -78,6 +78,8 @@ class SignInFlowTest {
         assertEquals("13800000001", PreferenceManager.getUserInfo()!!.mobile)
         assertEquals("13800000001", PreferenceManager.getLoginUserName())
         assertEquals(true, PreferenceManager.getToken()!!.isNotEmpty())
+        // the back end now has this phone's push channel
+        assertEquals(PreferenceManager.clientId, await(RetrofitServiceHelper.getInstance().queryAlarmConfig()).data!!.userImei)
     }
 
     @Test

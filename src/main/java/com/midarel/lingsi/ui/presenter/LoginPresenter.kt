@@ -229,7 +229,7 @@ class LoginPresenter : BasePresenter<ILoginView>() {
             // The push channel is only updated when the local client id differs from userImei;
             // otherwise an empty result keeps the chain going.
             if (PushManager.getInstance().getClientid(LingSiApplication.getInstance()) != userImei) {
-                RetrofitServiceHelper.getInstance().modifyPushChannel(userImei)
+                RetrofitServiceHelper.getInstance().modifyPushChannel(cid)
             } else {
                 Observable.just(HttpResult<Any>())
             }
@@ -242,8 +242,8 @@ class LoginPresenter : BasePresenter<ILoginView>() {
             override fun onCompleted(t: HttpResult<AlarmConfigInfo?>) {
                 view.dismissProgressDialog()
                 val alarmConfigInfo = t.data
-                // With null data nothing is saved and the screen stays, with no error message
-                // shown.
+                // With null data nothing is saved, the previous values are restored and an error
+                // message is shown.
                 if (alarmConfigInfo != null) {
                     PreferenceManager.saveClientId(cid)
                     PreferenceManager.saveAlarmConfig(alarmConfigInfo)
@@ -274,6 +274,8 @@ class LoginPresenter : BasePresenter<ILoginView>() {
                     view.startAC(Intent(mActivity, MainActivity::class.java))
                     view.finishAc()
 
+                } else {
+                    onErrorMsg(t.code, "登录失败")
                 }
             }
 
