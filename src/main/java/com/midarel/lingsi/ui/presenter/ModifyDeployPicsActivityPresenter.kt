@@ -224,13 +224,13 @@ class ModifyDeployPicsActivityPresenter : BasePresenter<IModifyDeployPicsActivit
     fun doPreviewPic(index: Int) {
         val imageList = ArrayList<ImageItem?>()
         imageList.add((view.deployPicData[index].photoItem))
-        if (index < imageList.size) {
+        if (imageList[0] != null) {
             val intent = Intent(mActivity, PhotoPreviewActivity::class.java)
             intent.putExtra(
                 "extra_image_list",
                 imageList as Serializable?
             )
-            intent.putExtra("extra_image_position", index)
+            intent.putExtra("extra_image_position", 0)
             intent.putExtra("extra_image_download_enabled", false)
             startAC(mActivity, intent)
         } else {
