@@ -52,7 +52,7 @@ class NationalStandardCameraInfoSettingActivityPresenter : BasePresenter<INation
                 if (data is String) {
                     // Only a modify result for this same device triggers a reload; edits to other
                     // devices are ignored.
-                    if (TextUtils.equals(deviceID, data)) {
+                    if (this::deviceID.isInitialized && TextUtils.equals(deviceID, data)) {
                         requestDeviceDetail()
                     }
                 }
@@ -61,7 +61,7 @@ class NationalStandardCameraInfoSettingActivityPresenter : BasePresenter<INation
     }
 
     private fun requestDeviceDetail() {
-        if (!deviceID.isNullOrBlank()) {
+        if (this::deviceID.isInitialized && !deviceID.isNullOrBlank()) {
             if (isAttachedView) {
                 view.showProgressDialog()
             }
