@@ -19,6 +19,7 @@ import com.midarel.lingsi.R
 import com.midarel.lingsi.ui.imainviews.IPhotoPreviewActivityView
 import com.midarel.videoplayerui.WaterMarker
 import java.io.File
+import java.io.IOException
 import kotlin.concurrent.thread
 import kotlin.io.use
 
@@ -131,29 +132,38 @@ class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>()
         // Compressing and writing the file happen off the main thread. Passing true starts the
         // thread at once.
         thread(true) {
-            // Watermarked with the water text unless the caller asked for none.
-            (if (hasWater) WaterMarker(mActivity).apply { setWaterMarkerText(water) }.mark(bitmap) else bitmap).let { bitmap ->
-                val file =
-                    File(getPath("lins"), "${System.currentTimeMillis()}.png")
-                File(file.absolutePath).outputStream().use {
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                    it.flush()
-                }
-                // The toast waits until the media scan finishes, so the success message appears
-                // only once the gallery can see the file.
-                MediaScannerConnection.scanFile(
-                    mActivity,
-                    arrayOf(file.absolutePath),
-                    null
-                ) { path, uri ->
-                    if (isAttachedView()) {
-                        // The scan callback does not run on the main thread, so view calls are
-                        // posted to the UI thread.
-                        mActivity.runOnUiThread {
-                            view.dismissProgressDialog()
-                            view.toastShort(toStringValue(R.string.image_save_success))
+            try {
+                // Watermarked with the water text unless the caller asked for none.
+                (if (hasWater) WaterMarker(mActivity).apply { setWaterMarkerText(water) }.mark(bitmap) else bitmap).let { bitmap ->
+                    val file =
+                        File(getPath("lins"), "${System.currentTimeMillis()}.png")
+                    File(file.absolutePath).outputStream().use {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
+                    // The toast waits until the media scan finishes, so the success message appears
+                    // only once the gallery can see the file.
+                    MediaScannerConnection.scanFile(
+                        mActivity,
+                        arrayOf(file.absolutePath),
+                        null
+                    ) { path, uri ->
+                        if (isAttachedView()) {
+                            // The scan callback does not run on the main thread, so view calls are
+                            // posted to the UI thread.
+                            mActivity.runOnUiThread {
+                                view.dismissProgressDialog()
+                                view.toastShort(toStringValue(R.string.image_save_success))
+                            }
                         }
+                    }
+                }
+            } catch (e: IOException) {
+                mActivity.runOnUiThread {
+                    if (isAttachedView()) {
+                        view.dismissProgressDialog()
+                        view.toastShort(toStringValue(R.string.toast_image_download_failed))
                     }
                 }
             }
@@ -183,10 +193,14 @@ class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>()
                             arrayOf(destinationFile.absolutePath),
                             null
                         ) { path, uri ->
-                            if (item.isRecord) {
-                                view.toastShort(toStringValue(R.string.image_save_video_success))
-                            } else {
-                                view.toastShort(toStringValue(R.string.image_save_success))
+                            mActivity.runOnUiThread {
+                                if (isAttachedView()) {
+                                    if (item.isRecord) {
+                                        view.toastShort(toStringValue(R.string.image_save_video_success))
+                                    } else {
+                                        view.toastShort(toStringValue(R.string.image_save_success))
+                                    }
+                                }
                             }
                         }
                     } else {
