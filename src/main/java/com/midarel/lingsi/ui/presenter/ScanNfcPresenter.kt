@@ -40,7 +40,11 @@ class ScanNfcPresenter : BasePresenter<IScanNFCView>() {
             .subscribe(object : CityObserver<HttpResult<DeviceScanResult?>>(this) {
                 override fun onCompleted(t: HttpResult<DeviceScanResult?>?) {
                     view.dismissProgressDialog()
-                    val subsystem = t?.data?.subsystem ?: return
+                    val subsystem = t?.data?.subsystem ?: run {
+                        view.toastShort("未识别到设备SN")
+                        view.resetScan()
+                        return
+                    }
                     val intent = if ("SENSOR" == subsystem.name) {
                         Intent(mActivity, DeviceDetailActivity::class.java)
                     } else {
