@@ -57,6 +57,7 @@ class SplashActivityPresenter : BasePresenter<ISplashActivityView>(), IOnStart, 
     private var extraID: String? = null
     private var extraType: String? = null
     private var msgId: String? = null
+    private var loginCheckStarted = false
     override fun initData(context: AppCompatActivity?) {
         // A null context fails here with a NullPointerException instead of later inside initImage.
         mContext = context!!
@@ -319,6 +320,8 @@ class SplashActivityPresenter : BasePresenter<ISplashActivityView>(), IOnStart, 
     }
 
     private fun checkLoginState() {
+        if (loginCheckStarted) return
+        loginCheckStarted = true
         try {
             initPushSDK()
             val retrofitServiceHelper = RetrofitServiceHelper.getInstance()
