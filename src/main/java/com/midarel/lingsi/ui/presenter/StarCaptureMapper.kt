@@ -4,6 +4,7 @@ import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.common.server.bean.CollectionBean
 import com.midarel.common.server.bean.UploadResult
 import com.midarel.common.server.response.HttpResult
+import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import java.io.File
@@ -16,7 +17,7 @@ internal class StarCaptureMapper<T, R>(
 ) : Function<HttpResult<UploadResult>, ObservableSource<out HttpResult<CollectionBean?>>?> {
 
     /**
-     * With no origin path in the upload result, this returns null and the local file is kept.
+     * With no origin path in the upload result, this returns an empty source and the local file is kept.
      */
     override fun apply(result: HttpResult<UploadResult>): ObservableSource<out HttpResult<CollectionBean?>>? {
         // The local file is deleted only after the upload returned an origin path.
@@ -32,7 +33,7 @@ internal class StarCaptureMapper<T, R>(
                 null,
                 null
             )
-        }
+        } ?: Observable.empty<HttpResult<CollectionBean?>>()
     }
 
 }
