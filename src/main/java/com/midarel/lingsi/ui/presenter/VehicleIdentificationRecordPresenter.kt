@@ -345,8 +345,6 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                     }
                     if (notExist) {
                         customerList.add(0, TagModel(tag, 1))
-                    } else {
-                        customerList.clear()
                     }
                     if (!commonList.isNullOrEmpty()) {
                         commonList.toCollection(customerList)
@@ -492,10 +490,13 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
      */
     fun downloadImage() {
         GlideApp.with(mActivity).asBitmap().load(coverImage).into(object : CustomTarget<Bitmap>() {
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (isAttachedView()) {
                     view.toastShort(R.string.toast_image_download_failed.toStringValue())
                 }
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
