@@ -98,6 +98,7 @@ class AlarmSensorDealPopUtils(private val mActivity: Activity) {
                     mBind.llReason.visibleOrGone(true)
                     mBind.rvEventReason.visibleOrGone(true)
                 } else {
+                    eventReasonAdatper.updateAdapterDataList(ArrayList<FilterListModelBean>())
                     mBind.llReason.visibleOrGone(false)
                     mBind.rvEventReason.visibleOrGone(false)
                 }
@@ -223,12 +224,12 @@ class AlarmSensorDealPopUtils(private val mActivity: Activity) {
     }
 
     /**
-     * Confirm is enabled when the type step is skipped, or when both a type and a reason are
-     * selected. Otherwise its click listener is removed.
+     * Confirm is enabled when the type step is skipped, or when a type and, if that type has
+     * reasons, a reason are selected. Otherwise its click listener is removed.
      */
     internal fun check() {
         val eventTypeSelect = eventTypeAdatper.data.any { it.isSelect }
-        val eventReasonSelect = eventReasonAdatper.data.any { it.isSelect }
+        val eventReasonSelect = eventReasonAdatper.data.isEmpty() || eventReasonAdatper.data.any { it.isSelect }
         if (isNeedCheckEventType && (!eventTypeSelect || !eventReasonSelect)) {
             mBind.tvConfirm.isEnabled = false
             mBind.tvConfirm.setBackgroundResource(R.drawable.shape_bg_rectangle_d9d9d9_4dp)
@@ -279,8 +280,8 @@ class AlarmSensorDealPopUtils(private val mActivity: Activity) {
         isNeedCheckEventType = !"weatherDisaster.alarm".equals(alarmDealModel?.actionType, ignoreCase = true)
         mBind.llEventType.visibleOrGone(isNeedCheckEventType)
         mBind.rvEventType.visibleOrGone(isNeedCheckEventType)
-        mBind.llReason.visibleOrGone(isNeedCheckEventType)
-        mBind.rvEventReason.visibleOrGone(isNeedCheckEventType)
+        mBind.llReason.visibleOrGone(false)
+        mBind.rvEventReason.visibleOrGone(false)
         // With a null model the sheet is not shown, but the fields and flag above are still
         // updated.
         if (alarmDealModel != null) {
