@@ -35,6 +35,7 @@ class CameraLivePopUtils(
                 setOnClickListener { onFinish(); onMiniClick() }
             })
         })
+        setOnCancelListener { onMiniClick() }
     }
 
     fun show() {
