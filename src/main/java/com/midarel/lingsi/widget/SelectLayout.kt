@@ -43,6 +43,7 @@ class SelectLayout(context: Context, var template: Template, var dataChangedList
                 // The date is stored as epoch milliseconds in string form; the "dates" branch in
                 // init parses this same form back with toLong().
                 template.value = mDate!!.time.toString()
+                dataChangedListener?.onDataChange()
             }.setType(booleanArrayOf(true, true, true, true, true, false))
                     .setLineSpacingMultiplier(2.5f)
                     .build()
@@ -51,6 +52,7 @@ class SelectLayout(context: Context, var template: Template, var dataChangedList
                 mDate = date
                 findViewById<TextView>(R.id.valueTv).text = DateUtil_K.formatDateFromPattern(DateUtil_K.TIME_PATTERN_21, mDate!!.time)
                 template.value = mDate!!.time.toString()
+                dataChangedListener?.onDataChange()
             }.setType(booleanArrayOf(true, true, true, true, true, false))
                     .setLineSpacingMultiplier(2.5f).build()
         }
