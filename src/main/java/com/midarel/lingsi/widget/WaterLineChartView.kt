@@ -158,7 +158,7 @@ class WaterLineChartView : View {
         val top = height - topAreaHeight
         // Labels are spread evenly over lineWidth and centred on their x position, independent of
         // the data keys.
-        val splitWidth = (lineWidth).toFloat() / (xLabelList.size - 1)
+        val splitWidth = (lineWidth).toFloat() / (xLabelList.size - 1).coerceAtLeast(1)
         xLabelList.forEachIndexed { index, label ->
             mPaint.getTextBounds(label, 0, label.length, rect)
             val labelWidth = rect.width().toFloat()
@@ -403,9 +403,9 @@ class WaterLineChartView : View {
         val validData = dataList[selectedMap.keys.first()]
         var validValueY = getValueY(validData, selectedMap.values.first())
         val validValueX = getValueX(dataList[selectedMap.keys.first()], selectedMap.values.first())
-        dataList.forEach {
-            val next = getValueY(it, selectedMap.values.first())
-            // Keeps the smallest y, the highest point among all series at the same entry index, so
+        selectedMap.forEach { (series, entryIndex) ->
+            val next = getValueY(dataList[series], entryIndex)
+            // Keeps the smallest y, the highest point among all series holding the selected key, so
             // the guide line starts above every dot.
             if (next <= validValueY) {
                 validValueY = next
@@ -455,9 +455,9 @@ class WaterLineChartView : View {
             data.entries.forEachIndexed { index, entry ->
                 val rawX = (lineLeftSpace + lineWidth.toFloat() * (entry.key - minDate) / (maxDate - minDate)).toInt().toFloat()
                 // Only points right of the touch are candidates, and the nearest one wins. A
-                // stored distance of 0 counts as nothing found yet.
+                // tempX of -1 counts as nothing found yet.
                 if (x < rawX) {
-                    if (distanceX == 0 || distanceX > abs(rawX - x).toInt()) {
+                    if (tempX == -1 || distanceX > abs(rawX - x).toInt()) {
                         distanceX = abs(rawX - x).toInt()
                         tempY = xIndex
                         tempX = index
