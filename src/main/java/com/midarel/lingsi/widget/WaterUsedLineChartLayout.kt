@@ -153,6 +153,7 @@ class WaterUsedLineChartLayout : LinearLayout {
             yLabelList.addAll(arrayListOf("8", "6", "4", "2", "0"))
         }
 
+        lineColorList.clear()
         if (chartType == ChartType.WATER) {
             // Matches the Y maximum to the water data, which is stored ×100, e.g. 12 becomes 1200.
             maxValue *= 100
