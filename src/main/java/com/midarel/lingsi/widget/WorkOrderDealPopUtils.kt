@@ -214,7 +214,7 @@ class WorkOrderDealPopUtils(private val mActivity: Activity) {
                     tmp.addAll(images)
                     // New camera shots go in front of the images already listed.
                     tmp.addAll(imageListAdapter.data)
-                    for (element in images.withIndex()) {
+                    for (element in tmp.withIndex()) {
                         element.value.tag = "work_order_${data}deal_${element.index}"
                     }
                     imageListAdapter.updateAdapterDataList(tmp)
