@@ -93,8 +93,10 @@ class DeviceDeployRecordListAdapter : BaseAdapter<DeployRecordItem, ItemAdapterD
             (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.visibleOrGone(true)
         }
         (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.setIntercept(true)
-        // With no config, or no entry for item.category, neither tvDeviceType nor the Glide load
-        // runs, so both keep whatever they held before.
+        // With no config, or no entry for item.category, tvDeviceType shows the placeholder and
+        // ivDeviceType is cleared, so neither keeps a recycled row's value.
+        (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceType.text = R.string.shot_line.toStringValue()
+        GlideApp.with(context).clear((holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType)
         PreferenceManager.sensorDeviceConfig?.let {
             val config = it.deviceCategory?.get(item.category)
             config?.let { deviceCategory ->
