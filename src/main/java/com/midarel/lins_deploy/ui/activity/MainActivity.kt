@@ -99,8 +99,8 @@ class MainActivity : BaseActivity<IMainActivityView, MainActivityPresenter, Acti
             override fun onPageSelected(position: Int) {
                 // skip the empty placeholder item in the middle of the bottom bar
                 var itemId = position
-                // Pages 0 and 1 keep their index; page 2 and above map one menu slot further.
-                if (position >= 2) {
+                // Page 0 keeps its index; page 1 and above map one menu slot further.
+                if (position >= 1) {
                     itemId = position + 1
                 }
                 mBind.bnveHomeBottom.currentItem = itemId
