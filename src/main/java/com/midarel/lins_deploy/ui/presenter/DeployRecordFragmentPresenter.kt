@@ -289,6 +289,7 @@ class DeployRecordFragmentPresenter : BasePresenter<IDeployRecordFragmentView>()
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
 
     }
 }
