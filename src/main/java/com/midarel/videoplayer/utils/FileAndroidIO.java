@@ -34,8 +34,12 @@ public class FileAndroidIO implements IAndroidIO {
     @Override
     public long seek(long offset, int whence) throws IOException {
         Log.i(TAG, "seek , offset=" + offset + ", whence=" + whence);
-        // offset is applied as an absolute position from the file start.
-        file.seek(offset);
+        // whence selects the base for offset: 0 file start, 1 current pointer, 2 file end; 0x10000 asks for the size.
+        int mode = whence & ~0x20000;
+        if (mode == 0x10000)
+            return file.length();
+        long base = mode == 1 ? file.getFilePointer() : mode == 2 ? file.length() : 0;
+        file.seek(base + offset);
         return file.getFilePointer();
     }
 
