@@ -179,9 +179,9 @@ class ScanNfcActivity : BaseActivity<IScanNFCView, ScanNfcPresenter, ActivitySca
     override fun onResume() {
         super.onResume()
         isResumed = true
-        // In MODE_UNKNOWN nothing is started.
+        // In MODE_UNKNOWN nothing is started, and without the camera permission neither is the scan.
         if (mCurrentMode == MODE_QRCODE) {
-            startScan()
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startScan()
         } else if (mCurrentMode == MODE_NFC) {
             NFCHelper.getInstance().onResume()
         }
