@@ -18,6 +18,9 @@ internal class CityDeviceListObserver(
     }
 
     override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
+        if (fetchDataType == FetchDataType.LOADMORE) {
+            presenter.page--
+        }
         presenter.view.dismissProgressDialog()
         presenter.view.onRefreshLoadComplete()
         when (errorCode) {

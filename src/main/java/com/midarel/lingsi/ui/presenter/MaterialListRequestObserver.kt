@@ -26,6 +26,9 @@ internal class MaterialListRequestObserver(
     }
 
     override fun onErrorMsg(errorCode: Int, errorMsg: String?) {
+        if (loadMore) {
+            presenter.page--
+        }
         presenter.view.dismissProgressDialog()
         presenter.view.onRefreshLoadComplete()
         when (errorCode) {
