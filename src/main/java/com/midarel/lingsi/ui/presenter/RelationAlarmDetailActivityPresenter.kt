@@ -48,6 +48,7 @@ import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.util.ArrayList
 
 class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailActivityView>() {
@@ -496,7 +497,7 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
                             if (isAttachedView) {
                                 mActivity.runOnUiThread {
                                     view.toastShort(R.string.image_save_success.toStringValue())
-                                    // The tag is echoed back on both the success and the cleared
+                                    // The tag is echoed back on both the success and the failed
                                     // path, so the caller can reset the matching item either way.
                                     view.setDownloadImageSuccess(tag)
                                 }
@@ -506,11 +507,14 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
                 })
             }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 if (isAttachedView) {
                     view.setDownloadImageSuccess(tag)
                     view.toastShort(R.string.toast_image_download_failed.toStringValue())
                 }
+            }
+
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
         })
     }
@@ -554,7 +558,7 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
                                 }
                             })
                 }
-            }
+            } ?: view.dismissProgressDialog()
         }
     }
 
@@ -565,12 +569,20 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
                 // The file is named by captureTime, so saving the same capture twice overwrites
                 // the earlier file.
                 val filePath = File(getPath("lins"), "${captureTime}.png")
-                FileOutputStream(filePath).use { fos ->
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
+                try {
+                    FileOutputStream(filePath).use { fos ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(filePath.absolutePath), null) { _, _ ->
-                    view.toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }
