@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlin.concurrent.thread
 
@@ -189,10 +190,13 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                 // the earlier file.
                 val realFileName = "${captureTime}.png"
                 val file = File(getPath("lins"), realFileName)
-                val fos = FileOutputStream(file)
-                fos.use {
-                    source.compress(Bitmap.CompressFormat.PNG, 100, it)
-                    it.flush()
+                try {
+                    FileOutputStream(file).use {
+                        source.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {

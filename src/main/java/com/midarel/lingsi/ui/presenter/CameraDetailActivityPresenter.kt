@@ -574,7 +574,11 @@ class CameraDetailActivityPresenter : BasePresenter<ICameraDetailActivityView>()
                     return@thread
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(saveDir.absolutePath), null) { _, _ ->
-                    getView().toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            getView().toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }

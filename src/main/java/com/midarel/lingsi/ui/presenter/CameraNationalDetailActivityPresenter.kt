@@ -40,6 +40,7 @@ import com.midarel.lingsi.ui.imainviews.ICameraNationalDetailActivityView
 import com.midarel.lingsi.widget.DirectionView.Direction
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -235,6 +236,8 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
                                 EventBus.getDefault().post(eventData)
                             }
                         })
+            } else {
+                view.dismissProgressDialog()
             }
 
         }
@@ -249,15 +252,22 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
         bitmap?.apply {
             thread(start = true) {
                 val cameraBitmapFile = File(getPath("lins"), "$captureTime.png")
-                val fileOutputStream = FileOutputStream(cameraBitmapFile)
-                fileOutputStream.use {
-                    compress(Bitmap.CompressFormat.PNG, 100, it)
-                    it.flush()
+                try {
+                    FileOutputStream(cameraBitmapFile).use {
+                        compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 // The media scan makes the saved file visible to gallery apps. The toast is shown
                 // from the scan callback, after the scan.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(cameraBitmapFile.absolutePath), null) { _, _ ->
-                    view.toastShort(toStringValue(R.string.image_save_success))
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(toStringValue(R.string.image_save_success))
+                        }
+                    }
                 }
             }
         }

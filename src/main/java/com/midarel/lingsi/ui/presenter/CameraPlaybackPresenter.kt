@@ -23,6 +23,7 @@ import com.midarel.lingsi.ui.imainviews.ICameraPlaybackView
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import kotlin.concurrent.thread
 
 /**
@@ -146,6 +147,8 @@ class CameraPlaybackPresenter : BasePresenter<ICameraPlaybackView>() {
                                 })
                             }
                         })
+            } else {
+                view.dismissProgressDialog()
             }
 
         }
@@ -156,15 +159,23 @@ class CameraPlaybackPresenter : BasePresenter<ICameraPlaybackView>() {
             // Runs off the main thread so compressing and writing the file does not block the UI.
             thread(true) {
                 val file = File(getPath("lins"), "$captureTime.png")
-                FileOutputStream(file).use {
-                    // PNG is lossless, so the quality value 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                    it.flush()
+                try {
+                    FileOutputStream(file).use {
+                        // PNG is lossless, so the quality value 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                        it.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 // The success toast waits for the media scan, so the image is already visible to
                 // the gallery.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                    view.toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }

@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.Serializable
 import kotlin.concurrent.thread
 
@@ -382,12 +383,20 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
             thread {
                 val dir = getPath("lins")
                 val file = File(dir, "$captureTime.png")
-                FileOutputStream(file).use { out ->
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                    out.flush()
+                try {
+                    FileOutputStream(file).use { out ->
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        out.flush()
+                    }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                    getView().toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            getView().toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }

@@ -51,6 +51,7 @@ import io.reactivex.functions.Function
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 import kotlin.concurrent.thread
 
@@ -803,7 +804,7 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                         }
 
                     })
-            }
+            } ?: view.dismissProgressDialog()
         }
     }
 
@@ -812,16 +813,24 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
             thread {
                 // Named by capture time, so saving the same frame twice writes to the same file.
                 val file = File(getPath("lins"), captureTime.toString() + ".png")
-                FileOutputStream(file).use {
-                    captureBitmap.also { bitmap ->
-                        //将bitmap压缩成png格式，如果要将bitmap保存在本地就需要用到文件输出流
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
+                try {
+                    FileOutputStream(file).use {
+                        captureBitmap.also { bitmap ->
+                            //将bitmap压缩成png格式，如果要将bitmap保存在本地就需要用到文件输出流
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                            it.flush()
+                        }
                     }
+                } catch (e: IOException) {
+                    return@thread
                 }
                 // Scanning adds the file to the media store, so it appears in the gallery.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                    view.toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
         }
