@@ -7,7 +7,7 @@ import com.midarel.common.utils.toColorInt
 
 /** How a device's status, signal and battery show: their names, colours and icons. */
 object ConfigStatusAnalyzer {
-    class DeviceStatus(val name: String, val textColor: Int, val backgroundColorResId: Int)
+    class DeviceStatus(val name: String, val textColor: Int, val backgroundColor: Int)
     class SignalQuality(val name: String, val darkResId: Int, val normalResId: Int = darkResId)
 
     /** The commands a sensor's detail offers, by type. */

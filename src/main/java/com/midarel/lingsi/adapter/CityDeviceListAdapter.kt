@@ -48,7 +48,7 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
             text = statusStyleInfo.name
             // mutate() gives this row its own copy of the background drawable, so tinting it does
             // not change the shared drawable used by other rows.
-            background.mutate().setTint(statusStyleInfo.backgroundColorResId)
+            background.mutate().setTint(statusStyleInfo.backgroundColor)
             // The flag is hidden only when status is exactly "NORMAL"; its text and tint are still
             // set either way.
             visibleOrGone(this, cityDeviceListInfo.status != "NORMAL")

@@ -371,7 +371,7 @@ class NearlyDeviceCMDDealPopUtils(private val mActivity: AppCompatActivity, val 
         val status = ConfigStatusAnalyzer.getDeviceStatus(device.status)
         mBind.flagTv.text = status.name
         // mutate() keeps the tint from spreading to other views that share this drawable's state.
-        mBind.flagTv.background.mutate().setTint(status.backgroundColorResId)
+        mBind.flagTv.background.mutate().setTint(status.backgroundColor)
         // The status flag is hidden for "NORMAL" devices.
         mBind.flagTv.visibleOrGone(device.status != "NORMAL")
         if (!device.subsystem?.category.isNullOrBlank()) {

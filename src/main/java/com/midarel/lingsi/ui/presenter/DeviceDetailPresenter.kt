@@ -583,9 +583,9 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
             // A NORMAL device shows no status chip, only the name and mode. Other statuses show
             // their name in white on the status background.
             if("NORMAL" == it.status){
-                view.updateDeviceName(getDeviceTitle(deployName,"",mode,deviceStatus.textColor, deviceStatus.backgroundColorResId))
+                view.updateDeviceName(getDeviceTitle(deployName,"",mode,deviceStatus.textColor, deviceStatus.backgroundColor))
             }else{
-                view.updateDeviceName(getDeviceTitle(deployName,deviceStatus.name,mode,toColorInt(R.color.white), deviceStatus.backgroundColorResId))
+                view.updateDeviceName(getDeviceTitle(deployName,deviceStatus.name,mode,toColorInt(R.color.white), deviceStatus.backgroundColor))
             }
 
             //网络状态图标
@@ -869,13 +869,13 @@ class DeviceDetailPresenter : BasePresenter<IDeviceDetailView>(), IOnResume, BLE
      * status 2, mode 4 gives [0,4), [4,6), [6,10). An empty status leaves the middle span
      * zero-length.
      */
-    private fun getDeviceTitle(name: String, status: String, model: String,nameColor:Int,statusbgResId:Int):SpannableString {
+    private fun getDeviceTitle(name: String, status: String, model: String,nameColor:Int,statusBgColor:Int):SpannableString {
         val buffer = name + status + model
         val spannableString = SpannableString(buffer)
         spannableString.setSpan(RelativeSizeSpan(0.9f), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(-1), 0, name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            RoundBackgroundColorSpan(mActivity,statusbgResId,nameColor),
+            RoundBackgroundColorSpan(mActivity,statusBgColor,nameColor),
             name.length,
             (name+status).length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -162,7 +162,7 @@ class ScanActivityPresenter:BasePresenter<IScanActivityView>() {
                                     // pixels for this screen's density.
                                     gradientDrawable.cornerRadius = DpUtils.
                                     dp2px(mActivity, 10).toFloat()
-                                    gradientDrawable.setColor(deviceStatus.backgroundColorResId)
+                                    gradientDrawable.setColor(deviceStatus.backgroundColor)
 
                                     // Both values come from the cached device config, keyed by the
                                     // subsystem category. Either is null when the config or
