@@ -42,9 +42,9 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
         // Every item in mData must be a CityDeviceListInfo; any other type throws
         // ClassCastException here.
         val cityDeviceListInfo: CityDeviceListInfo = mData[position] as CityDeviceListInfo
-        (holder.mBind as CityDeviceListItemLayoutBinding).deviceNameTv.text = cityDeviceListInfo.deployment.name
+        holder.mBind.deviceNameTv.text = cityDeviceListInfo.deployment.name
         val statusStyleInfo = ConfigStatusAnalyzer.getDeviceStatus(cityDeviceListInfo.status)
-        with((holder.mBind as CityDeviceListItemLayoutBinding).flagTv) {
+        with(holder.mBind.flagTv) {
             text = statusStyleInfo.name
             // mutate() gives this row its own copy of the background drawable, so tinting it does
             // not change the shared drawable used by other rows.
@@ -58,52 +58,52 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
         // and icon are cleared by this bind.
         val sensorCategoryConfig: SensorCategoryConfig? = sensorDeviceConfig?.deviceCategory?.get(cityDeviceListInfo.category)
         if (sensorCategoryConfig != null) {
-            with((holder.mBind as CityDeviceListItemLayoutBinding).deviceTypeNameTv) { this.text = sensorCategoryConfig.name }
-            with((holder.mBind as CityDeviceListItemLayoutBinding).deviceIconIv) { this.loadImage(sensorCategoryConfig.logo) }
+            with(holder.mBind.deviceTypeNameTv) { this.text = sensorCategoryConfig.name }
+            with(holder.mBind.deviceIconIv) { this.loadImage(sensorCategoryConfig.logo) }
         } else {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTypeNameTv.text = ""
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceIconIv.setImageDrawable(null)
+            holder.mBind.deviceTypeNameTv.text = ""
+            holder.mBind.deviceIconIv.setImageDrawable(null)
         }
 
-        (holder.mBind as CityDeviceListItemLayoutBinding).deviceStatusTv.text =
+        holder.mBind.deviceStatusTv.text =
                 if (cityDeviceListInfo.networkStatus) toStringValue(R.string.online) else toStringValue(R.string.offline)
         // getSignalQuality may return null, and then deviceNetTv is cleared.
         val signalQuality = ConfigStatusAnalyzer.getSignalQuality(cityDeviceListInfo.sensorStatus.signalQuality)
         if (signalQuality != null) {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceNetTv.text = signalQuality.name
+            holder.mBind.deviceNetTv.text = signalQuality.name
         } else {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceNetTv.text = ""
+            holder.mBind.deviceNetTv.text = ""
         }
         // A time of zero or less counts as no report, so the time and its divider are hidden.
         if (cityDeviceListInfo.sensorStatus.time > 0) {
-            (holder.mBind as CityDeviceListItemLayoutBinding).divider3.visible()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTimeTv.visible()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTimeTv.text = DateUtil.getStrTimeTodayYesBefore(context, cityDeviceListInfo.sensorStatus.time)
+            holder.mBind.divider3.visible()
+            holder.mBind.deviceTimeTv.visible()
+            holder.mBind.deviceTimeTv.text = DateUtil.getStrTimeTodayYesBefore(context, cityDeviceListInfo.sensorStatus.time)
         } else {
-            (holder.mBind as CityDeviceListItemLayoutBinding).divider3.gone()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTimeTv.gone()
+            holder.mBind.divider3.gone()
+            holder.mBind.deviceTimeTv.gone()
         }
-        (holder.mBind as CityDeviceListItemLayoutBinding).deviceSnTv.text = cityDeviceListInfo.sn;
+        holder.mBind.deviceSnTv.text = cityDeviceListInfo.sn;
         val spaceBeans = cityDeviceListInfo.device.spaces
         val strSpace = SpaceNamesAnalyzer.getInstance().getSpaceNameStr(spaceBeans)
         // isEmpty treats both null and "" as no space names.
         if (TextUtils.isEmpty(strSpace)) {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceAddress.gone()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceAddressTv.gone()
+            holder.mBind.deviceAddress.gone()
+            holder.mBind.deviceAddressTv.gone()
         } else {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceAddress.visible()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceAddressTv.visible()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceAddressTv.text = strSpace
+            holder.mBind.deviceAddress.visible()
+            holder.mBind.deviceAddressTv.visible()
+            holder.mBind.deviceAddressTv.text = strSpace
         }
         if (cityDeviceListInfo.deployment.tags.isNullOrEmpty()) {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTagFlv.gone()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTag.gone()
+            holder.mBind.deviceTagFlv.gone()
+            holder.mBind.deviceTag.gone()
         } else {
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTagFlv.visible()
-            (holder.mBind as CityDeviceListItemLayoutBinding).deviceTag.visible()
+            holder.mBind.deviceTagFlv.visible()
+            holder.mBind.deviceTag.visible()
 
             // Tags are shown read-only in the shared tag style.
-            val flexboxLayoutView = (holder.mBind as CityDeviceListItemLayoutBinding).deviceTagFlv.Builder()
+            val flexboxLayoutView = holder.mBind.deviceTagFlv.Builder()
                     .setTagUiStyle()
                     .setEditable(false)
                     .build()
@@ -113,7 +113,7 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
                 showDivider = FlexboxLayout.SHOW_DIVIDER_MIDDLE
                 dividerDrawable = R.drawable.divider_6.toDrawable()
             }
-            with((holder.mBind as CityDeviceListItemLayoutBinding).deviceTagFlv) {
+            with(holder.mBind.deviceTagFlv) {
                 // The !! cannot fail here because this branch is reached only when tags are
                 // non-null and non-empty.
                 updateData(cityDeviceListInfo.deployment.tags!!)
@@ -121,8 +121,8 @@ class CityDeviceListAdapter : BaseAdapter<Any?, CityDeviceListItemLayoutBinding>
         }
         // The project row appears only in multi-level view, but its text is still set. A null
         // merchant gives null text.
-        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).project, PreferenceManager.isMultiLevelView)
-        visibleOrGone((holder.mBind as CityDeviceListItemLayoutBinding).projectTv, PreferenceManager.isMultiLevelView)
-        (holder.mBind as CityDeviceListItemLayoutBinding).projectTv.text = cityDeviceListInfo.merchant?.name
+        visibleOrGone(holder.mBind.project, PreferenceManager.isMultiLevelView)
+        visibleOrGone(holder.mBind.projectTv, PreferenceManager.isMultiLevelView)
+        holder.mBind.projectTv.text = cityDeviceListInfo.merchant?.name
     }
 }

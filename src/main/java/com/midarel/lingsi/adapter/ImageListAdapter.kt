@@ -25,8 +25,8 @@ class ImageListAdapter : BaseAdapter<MediaData, ItemAdapterImageListBinding>() {
      * Corner radius 4, with ic_default_image passed for both drawable arguments.
      */
     override fun convert(context: Context, holder: BaseHolder<ItemAdapterImageListBinding>, position: Int, mData: List<MediaData>) {
-        (holder.mBind as ItemAdapterImageListBinding).ivImage.loadCornerImage(
-            (mData[position] as MediaData).url,
+        holder.mBind.ivImage.loadCornerImage(
+            mData[position].url,
             4f,
             R.drawable.ic_default_image,
             R.drawable.ic_default_image

@@ -32,19 +32,19 @@ class PersonFilesListAdapter : BaseAdapter<PersonFilesListInfo, PersonFilesListI
         // placeholder.
         val url = mPersonInfo.images?.firstOrNull()?.url
         if (url != null) {
-            (holder.mBind as PersonFilesListItemLayoutBinding).faceIv.loadCornerImage(
+            holder.mBind.faceIv.loadCornerImage(
                 url,
                 8f,
                 index,
                 index
             )
         } else {
-            (holder.mBind as PersonFilesListItemLayoutBinding).faceIv.loadImage(index)
+            holder.mBind.faceIv.loadImage(index)
         }
         // A null or blank name becomes "" so that a recycled row never keeps the previous person's
         // name.
         val name = mPersonInfo.registeredPersonInfo?.name
-        (holder.mBind as PersonFilesListItemLayoutBinding).nameTv.text =
+        holder.mBind.nameTv.text =
             if (name.isNullOrBlank()) "" else name
     }
 }

@@ -21,9 +21,9 @@ class ContactsListAdapter : BaseAdapter<Contact, ContactsListItemLayoutBinding>(
     override fun convert(context: Context, holder: BaseHolder<ContactsListItemLayoutBinding>, position: Int, mData: List<Contact>) {
         // Every element of mData must be a Contact; any other type throws ClassCastException here.
         val contact = mData[position] as Contact
-        (holder.mBind as ContactsListItemLayoutBinding).nameTv.text = contact.name
-        (holder.mBind as ContactsListItemLayoutBinding).phoneTv.text = contact.contact
-        (holder.mBind as ContactsListItemLayoutBinding).delTv.setOnClickListener {
+        holder.mBind.nameTv.text = contact.name
+        holder.mBind.phoneTv.text = contact.contact
+        holder.mBind.delTv.setOnClickListener {
             // The listener is read when the click happens, so one set after binding still applies;
             // while it is null the click does nothing.
             mOnContactDeleteListener?.invoke(contact)

@@ -35,46 +35,46 @@ class DeviceDeployRecordListAdapter : BaseAdapter<DeployRecordItem, ItemAdapterD
     override fun convert(context: Context, holder: BaseHolder<ItemAdapterDeployRecordBinding>, position: Int, mData: List<DeployRecordItem>) {
         // mData must hold only DeployRecordItem elements; anything else fails this cast.
         val item = mData[position] as DeployRecordItem
-        (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployTime.text =
+        holder.mBind.tvDeployTime.text =
             item.deployTime?.let { DateUtil.getFullDate(it) }
         // A null or empty name shows the shot_line string instead of a blank field.
         if (item.name.isNullOrEmpty()) {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceName.text = R.string.shot_line.toStringValue()
+            holder.mBind.tvDeviceName.text = R.string.shot_line.toStringValue()
         } else {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceName.text = item.name
+            holder.mBind.tvDeviceName.text = item.name
         }
         if (item.sn.isNullOrEmpty()) {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceSn.text = R.string.shot_line.toStringValue()
+            holder.mBind.tvDeviceSn.text = R.string.shot_line.toStringValue()
         } else {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceSn.text = item.sn
+            holder.mBind.tvDeviceSn.text = item.sn
         }
-        (holder.mBind as ItemAdapterDeployRecordBinding).llSpace.visibleOrGone(!item.spacesName.isNullOrEmpty())
+        holder.mBind.llSpace.visibleOrGone(!item.spacesName.isNullOrEmpty())
         // The placeholder is still written when llSpace is hidden, so the text never keeps a
         // recycled row's value.
         if (item.spacesName.isNullOrEmpty()) {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDevicePlace.text = R.string.shot_line.toStringValue()
+            holder.mBind.tvDevicePlace.text = R.string.shot_line.toStringValue()
         } else {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDevicePlace.text = item.spacesName
+            holder.mBind.tvDevicePlace.text = item.spacesName
         }
-        (holder.mBind as ItemAdapterDeployRecordBinding).llLocation.visibleOrGone(!item.location.isNullOrEmpty())
+        holder.mBind.llLocation.visibleOrGone(!item.location.isNullOrEmpty())
         if (item.location.isNullOrEmpty()) {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployPosition.text = R.string.shot_line.toStringValue()
+            holder.mBind.tvDeployPosition.text = R.string.shot_line.toStringValue()
         } else {
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeployPosition.text = item.location
+            holder.mBind.tvDeployPosition.text = item.location
         }
-        (holder.mBind as ItemAdapterDeployRecordBinding).llTags.visibleOrGone(!item.tags.isNullOrEmpty())
+        holder.mBind.llTags.visibleOrGone(!item.tags.isNullOrEmpty())
         // A fresh TagAdapter is built on every bind and replaces the one from the row this view
         // showed before.
         val tagAdapter = TagAdapter()
         tagAdapter.textColor = R.color.c_82868C.toColorInt()
         tagAdapter.textSize = 11f
-        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.layoutManager =
+        holder.mBind.rvDeviceTags.layoutManager =
             MidarelLinearLayoutManager(context)
-        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.adapter = tagAdapter
+        holder.mBind.rvDeviceTags.adapter = tagAdapter
         // Holders are recycled, so the divider is added only once per view; adding it on each bind
         // would stack the 4dp spacing.
-        if ((holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.itemDecorationCount == 0) {
-            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.addItemDecoration(
+        if (holder.mBind.rvDeviceTags.itemDecorationCount == 0) {
+            holder.mBind.rvDeviceTags.addItemDecoration(
                 GridDividerItemDecoration(
                     DensityUtil.dp2px(4f),
                     DensityUtil.dp2px(4f), 0
@@ -85,32 +85,32 @@ class DeviceDeployRecordListAdapter : BaseAdapter<DeployRecordItem, ItemAdapterD
             // An empty list is passed rather than null, since tags is null or empty on this
             // branch.
             tagAdapter.updateTags(ArrayList())
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceTagsPlace.visibleOrGone(true)
-            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.visibleOrGone(false)
+            holder.mBind.tvDeviceTagsPlace.visibleOrGone(true)
+            holder.mBind.rvDeviceTags.visibleOrGone(false)
         } else {
             tagAdapter.updateTags(item.tags)
-            (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceTagsPlace.visibleOrGone(false)
-            (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.visibleOrGone(true)
+            holder.mBind.tvDeviceTagsPlace.visibleOrGone(false)
+            holder.mBind.rvDeviceTags.visibleOrGone(true)
         }
-        (holder.mBind as ItemAdapterDeployRecordBinding).rvDeviceTags.setIntercept(true)
+        holder.mBind.rvDeviceTags.setIntercept(true)
         // With no config, or no entry for item.category, tvDeviceType shows the placeholder and
         // ivDeviceType is cleared, so neither keeps a recycled row's value.
-        (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceType.text = R.string.shot_line.toStringValue()
-        GlideApp.with(context).clear((holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType)
+        holder.mBind.tvDeviceType.text = R.string.shot_line.toStringValue()
+        GlideApp.with(context).clear(holder.mBind.ivDeviceType)
         PreferenceManager.sensorDeviceConfig?.let {
             val config = it.deviceCategory?.get(item.category)
             config?.let { deviceCategory ->
-                (holder.mBind as ItemAdapterDeployRecordBinding).tvDeviceType.text = deviceCategory.name
+                holder.mBind.tvDeviceType.text = deviceCategory.name
                 // RESOURCE caches only the decoded, transformed image on disk, not the original
                 // download.
                 GlideApp.with(context)
                     .load(deviceCategory.logo)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).centerCrop())
-                    .into((holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType)
+                    .into(holder.mBind.ivDeviceType)
             }
         }
-        (holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType.setColorFilter(context.resources.getColor(R.color.white))
-        (holder.mBind as ItemAdapterDeployRecordBinding).ivDeviceType
+        holder.mBind.ivDeviceType.setColorFilter(context.resources.getColor(R.color.white))
+        holder.mBind.ivDeviceType
             .setBackgroundResource(R.drawable.shape_bg_solid_2b6de5_corner_2)
     }
 }

@@ -97,11 +97,9 @@ class IdentificationRecordNewActivity : BasePlayActivity<IIdentificationRecordNe
             override fun convert(
                 context: Context, holder: BaseHolder<ItemAdapterIdentifyRecordImageBinding>, position: Int, mData: List<CameraFaceListBean>
             ) {
-                // The cast holds because updateTogetherList is what fills this adapter, and it
-                // supplies only CameraFaceListBean items.
-                val bean = mData[position] as CameraFaceListBean
-                (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.loadCornerImage(bean.imageUrl)
-                (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.setOnClickListener {
+                val bean = mData[position]
+                holder.mBind.ivImage.loadCornerImage(bean.imageUrl)
+                holder.mBind.ivImage.setOnClickListener {
                     mPresenter.goPersonFiles(bean)
                 }
             }

@@ -78,9 +78,9 @@ class IdentificationRecordSimpleActivity :
         }
 
         override fun convert(context: Context, holder: BaseHolder<ItemAdapterIdentifyRecordImageBinding>, position: Int, mData: List<CameraFaceListBean>) {
-            val bean: CameraFaceListBean = mData[position] as CameraFaceListBean
-            (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.loadCornerImage(bean.imageUrl)
-            (holder.mBind as ItemAdapterIdentifyRecordImageBinding).ivImage.setOnClickListener {
+            val bean: CameraFaceListBean = mData[position]
+            holder.mBind.ivImage.loadCornerImage(bean.imageUrl)
+            holder.mBind.ivImage.setOnClickListener {
                 // Each click handler captures its own row's bean, so a tap opens that person's
                 // files.
                 mPresenter.goPersonFiles(bean)
