@@ -22,11 +22,11 @@ object FileUtil {
         return ""
     }
 
-    /** Writes the bitmap as a JPEG to path; its path, or null when it can't be written. */
-    fun savePathBitmap(path: String, bitmap: Bitmap): String? {
+    /** Writes the bitmap to path in format, a JPEG unless told; its path, or null when it can't be written. */
+    fun savePathBitmap(path: String, bitmap: Bitmap, format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG): String? {
         return try {
             File(path).parentFile?.mkdirs()
-            FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            FileOutputStream(path).use { bitmap.compress(format, 100, it) }
             path
         } catch (e: Exception) {
             null

@@ -40,7 +40,6 @@ import org.greenrobot.eventbus.EventBus
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 
 import kotlin.concurrent.thread
 
@@ -190,14 +189,7 @@ open class BaseAlarmBusinessFragmentPresenter<V : IBaseBusinessView> : BasePrese
                 // the earlier file.
                 val realFileName = "${captureTime}.png"
                 val file = File(getPath("lins"), realFileName)
-                try {
-                    FileOutputStream(file).use {
-                        source.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                FileUtil.savePathBitmap(file.path, source, Bitmap.CompressFormat.PNG) ?: return@thread
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {
                         if (isAttachedView) {

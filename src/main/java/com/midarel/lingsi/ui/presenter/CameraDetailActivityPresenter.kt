@@ -52,8 +52,6 @@ import com.midarel.lingsi.ui.imainviews.ICameraDetailActivityView
 import io.reactivex.Observable
 
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 import java.util.Date
 
 import kotlin.concurrent.thread
@@ -565,14 +563,7 @@ class CameraDetailActivityPresenter : BasePresenter<ICameraDetailActivityView>()
             // from the media scan callback.
             thread {
                 val saveDir = File(getPath("lins"), "$captureTime.png")
-                try {
-                    FileOutputStream(saveDir).use {
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                FileUtil.savePathBitmap(saveDir.path, bitmap, Bitmap.CompressFormat.PNG) ?: return@thread
                 MediaScannerConnection.scanFile(mActivity, arrayOf(saveDir.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {
                         if (isAttachedView) {

@@ -39,8 +39,6 @@ import com.midarel.lingsi.ui.activity.NationalStandardCameraInfoSettingActivity
 import com.midarel.lingsi.ui.imainviews.ICameraNationalDetailActivityView
 import com.midarel.lingsi.widget.DirectionView.Direction
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -252,14 +250,7 @@ class CameraNationalDetailActivityPresenter : BasePresenter<ICameraNationalDetai
         bitmap?.apply {
             thread(start = true) {
                 val cameraBitmapFile = File(getPath("lins"), "$captureTime.png")
-                try {
-                    FileOutputStream(cameraBitmapFile).use {
-                        compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                FileUtil.savePathBitmap(cameraBitmapFile.path, this, Bitmap.CompressFormat.PNG) ?: return@thread
                 // The media scan makes the saved file visible to gallery apps. The toast is shown
                 // from the scan callback, after the scan.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(cameraBitmapFile.absolutePath), null) { _, _ ->

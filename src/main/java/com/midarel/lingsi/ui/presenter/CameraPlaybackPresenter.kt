@@ -22,8 +22,6 @@ import com.midarel.lingsi.model.BaseCameraInfo
 import com.midarel.lingsi.ui.imainviews.ICameraPlaybackView
 import org.greenrobot.eventbus.EventBus
 import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
 import kotlin.concurrent.thread
 
 /**
@@ -159,15 +157,8 @@ class CameraPlaybackPresenter : BasePresenter<ICameraPlaybackView>() {
             // Runs off the main thread so compressing and writing the file does not block the UI.
             thread(true) {
                 val file = File(getPath("lins"), "$captureTime.png")
-                try {
-                    FileOutputStream(file).use {
-                        // PNG is lossless, so the quality value 100 has no effect.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                // PNG is lossless, so the quality value 100 has no effect.
+                FileUtil.savePathBitmap(file.path, bitmap, Bitmap.CompressFormat.PNG) ?: return@thread
                 // The success toast waits for the media scan, so the image is already visible to
                 // the gallery.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->

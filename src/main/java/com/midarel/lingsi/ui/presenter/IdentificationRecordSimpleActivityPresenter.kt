@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import java.io.Serializable
 import kotlin.concurrent.thread
 
@@ -383,14 +382,7 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
             thread {
                 val dir = getPath("lins")
                 val file = File(dir, "$captureTime.png")
-                try {
-                    FileOutputStream(file).use { out ->
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-                        out.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                FileUtil.savePathBitmap(file.path, bitmap, Bitmap.CompressFormat.PNG) ?: return@thread
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {
                         if (isAttachedView) {

@@ -13,15 +13,14 @@ import com.midarel.common.helper.PreferenceManager
 import com.midarel.common.model.ImageItem
 import com.midarel.common.server.download.DownloadListener
 import com.midarel.common.server.download.DownloadUtil
+import com.midarel.common.utils.FileUtil
 import com.midarel.common.utils.getPath
 import com.midarel.common.utils.toStringValue
 import com.midarel.lingsi.R
 import com.midarel.lingsi.ui.imainviews.IPhotoPreviewActivityView
 import com.midarel.videoplayerui.WaterMarker
 import java.io.File
-import java.io.IOException
 import kotlin.concurrent.thread
-import kotlin.io.use
 
 class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>() {
 
@@ -132,38 +131,34 @@ class PhotoPreviewActivityPresenter : BasePresenter<IPhotoPreviewActivityView>()
         // Compressing and writing the file happen off the main thread. Passing true starts the
         // thread at once.
         thread(true) {
-            try {
-                // Watermarked with the water text unless the caller asked for none.
-                (if (hasWater) WaterMarker(mActivity).apply { setWaterMarkerText(water) }.mark(bitmap) else bitmap).let { bitmap ->
-                    val file =
-                        File(getPath("lins"), "${System.currentTimeMillis()}.png")
-                    File(file.absolutePath).outputStream().use {
-                        // PNG is lossless, so the quality value 100 has no effect on the output.
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                        it.flush()
-                    }
-                    // The toast waits until the media scan finishes, so the success message appears
-                    // only once the gallery can see the file.
-                    MediaScannerConnection.scanFile(
-                        mActivity,
-                        arrayOf(file.absolutePath),
-                        null
-                    ) { path, uri ->
+            // Watermarked with the water text unless the caller asked for none.
+            (if (hasWater) WaterMarker(mActivity).apply { setWaterMarkerText(water) }.mark(bitmap) else bitmap).let { bitmap ->
+                val file =
+                    File(getPath("lins"), "${System.currentTimeMillis()}.png")
+                // PNG is lossless, so the quality value 100 has no effect on the output.
+                if (FileUtil.savePathBitmap(file.absolutePath, bitmap, Bitmap.CompressFormat.PNG) == null) {
+                    mActivity.runOnUiThread {
                         if (isAttachedView()) {
-                            // The scan callback does not run on the main thread, so view calls are
-                            // posted to the UI thread.
-                            mActivity.runOnUiThread {
-                                view.dismissProgressDialog()
-                                view.toastShort(toStringValue(R.string.image_save_success))
-                            }
+                            view.dismissProgressDialog()
+                            view.toastShort(toStringValue(R.string.toast_image_download_failed))
                         }
                     }
+                    return@thread
                 }
-            } catch (e: IOException) {
-                mActivity.runOnUiThread {
+                // The toast waits until the media scan finishes, so the success message appears
+                // only once the gallery can see the file.
+                MediaScannerConnection.scanFile(
+                    mActivity,
+                    arrayOf(file.absolutePath),
+                    null
+                ) { path, uri ->
                     if (isAttachedView()) {
-                        view.dismissProgressDialog()
-                        view.toastShort(toStringValue(R.string.toast_image_download_failed))
+                        // The scan callback does not run on the main thread, so view calls are
+                        // posted to the UI thread.
+                        mActivity.runOnUiThread {
+                            view.dismissProgressDialog()
+                            view.toastShort(toStringValue(R.string.image_save_success))
+                        }
                     }
                 }
             }

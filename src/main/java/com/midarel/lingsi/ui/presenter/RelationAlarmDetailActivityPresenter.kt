@@ -48,7 +48,6 @@ import kotlin.concurrent.thread
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 import java.util.ArrayList
 
 class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailActivityView>() {
@@ -569,14 +568,7 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
                 // The file is named by captureTime, so saving the same capture twice overwrites
                 // the earlier file.
                 val filePath = File(getPath("lins"), "${captureTime}.png")
-                try {
-                    FileOutputStream(filePath).use { fos ->
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                        fos.flush()
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                FileUtil.savePathBitmap(filePath.path, bitmap, Bitmap.CompressFormat.PNG) ?: return@thread
                 MediaScannerConnection.scanFile(mActivity, arrayOf(filePath.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {
                         if (isAttachedView) {

@@ -51,7 +51,6 @@ import io.reactivex.functions.Function
 
 import java.io.File
 import java.io.FileOutputStream
-import java.io.IOException
 
 import kotlin.concurrent.thread
 
@@ -813,17 +812,8 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
             thread {
                 // Named by capture time, so saving the same frame twice writes to the same file.
                 val file = File(getPath("lins"), captureTime.toString() + ".png")
-                try {
-                    FileOutputStream(file).use {
-                        captureBitmap.also { bitmap ->
-                            //将bitmap压缩成png格式，如果要将bitmap保存在本地就需要用到文件输出流
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-                            it.flush()
-                        }
-                    }
-                } catch (e: IOException) {
-                    return@thread
-                }
+                //将bitmap压缩成png格式，如果要将bitmap保存在本地就需要用到文件输出流
+                FileUtil.savePathBitmap(file.path, captureBitmap, Bitmap.CompressFormat.PNG) ?: return@thread
                 // Scanning adds the file to the media store, so it appears in the gallery.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
                     mActivity.runOnUiThread {
