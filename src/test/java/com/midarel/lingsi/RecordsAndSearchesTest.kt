@@ -168,6 +168,19 @@ class RecordsAndSearchesTest {
         assertEquals(listOf("重点人员", "访客", "编辑"), tags(activity.findViewById(R.id.flv_identity)))
         assertEquals(listOf("戴眼镜"), tags(activity.findViewById(R.id.flv_features)))
         assertTrue(activity.findViewById<View>(R.id.flv_features).isShown)
+
+        // a custom tag added in the tag popup shows there, and goes once removed
+        val identity = activity.findViewById<FlexboxLayout>(R.id.flv_identity)
+        identity.getChildAt(identity.childCount - 1).performClick()
+        waitFor { tagPopup() != null }
+        val popup = tagPopup()!!
+        views(popup).filterIsInstance<EditText>().first().setText("常客")
+        views(popup).filterIsInstance<Button>().first { it.text == "添加" }.performClick()
+        waitFor { customTags(popup) == listOf("夜班", "常客") }
+        assertEquals(listOf("夜班", "常客"), customTags(popup))
+        views(popup).filterIsInstance<TextView>().filter { it.text == "删除" }[1].performClick()
+        waitFor { customTags(popup) == listOf("夜班") }
+        assertEquals(listOf("夜班"), customTags(popup))
     }
 
     @Test
@@ -231,6 +244,10 @@ class RecordsAndSearchesTest {
     /** The tag popup's content, once it shows. */
     private fun tagPopup(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         .firstOrNull { views(it).any { view -> view is EditText } }
+
+    /** The custom tags in the tag popup: each row holds its check box and its remove action. */
+    private fun customTags(popup: View) = views(popup).filterIsInstance<CheckBox>()
+        .filter { box -> views(box.parent as View).any { it !is CheckBox && it is TextView && it.text == "删除" } }.map { it.text.toString() }
 
     private fun tags(layout: FlexboxLayout) = (0 until layout.childCount).map { (layout.getChildAt(it) as TextView).text.toString() }
 

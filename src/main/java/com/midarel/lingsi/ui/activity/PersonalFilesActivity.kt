@@ -181,6 +181,10 @@ class PersonalFilesActivity : BaseActivity<IPersonalFilesActivityView, PersonalF
         cameraTagAddPopUtils.dismissPopUtils()
     }
 
+    override fun updateCustomerTagList(list: ArrayList<TagModel>) {
+        cameraTagAddPopUtils.updateCustomerView(list)
+    }
+
     override fun updateFeaturesList(list: List<String>) {
         // the plain features text says there are none
         mBind.includePersonnelFilesTop.tvFeatures.visibleOrGone(list.isEmpty())

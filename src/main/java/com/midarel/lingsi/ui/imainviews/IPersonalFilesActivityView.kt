@@ -43,6 +43,8 @@ interface IPersonalFilesActivityView : IProgressDialog, IToast, IShowErrorPageVi
 
     fun updateIdentityList(list: ArrayList<String>)
 
+    fun updateCustomerTagList(list: ArrayList<TagModel>)
+
     fun updateFeaturesList(list: List<String>)
 
     fun updateChartLineData(type: String, list: ArrayList<Int>)

@@ -430,6 +430,9 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
         RetrofitServiceHelper.getInstance().addCustomerTag(tag).subscribe(object : CityObserver<HttpResult<*>?>(this) {
             override fun onCompleted(t: HttpResult<*>?) {
                 view.dismissProgressDialog()
+                // The tag is added to the caller's list only after the server confirms.
+                customerList.add(TagModel(tag))
+                view.updateCustomerTagList(customerList)
             }
 
             override fun onErrorMsg(errCode: Int, errMsg: String?) {
@@ -448,6 +451,7 @@ class PersonalFilesActivityPresenter : BasePresenter<IPersonalFilesActivityView>
                 view.dismissProgressDialog()
                 // The tag is removed from the caller's list only after the server confirms.
                 customerList.remove(tagModel)
+                view.updateCustomerTagList(customerList)
             }
 
             override fun onErrorMsg(errCode: Int, errMsg: String?) {
