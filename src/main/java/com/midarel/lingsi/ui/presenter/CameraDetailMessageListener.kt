@@ -17,16 +17,18 @@ class CameraDetailMessageListener(
 ) : MqttManager.MessageListener(topic) {
 
     override fun onMessageReceived(message: String?) {
-        if (message != null) {
+        // Messages arrive on the MQTT client's thread, but the lists below are also read and
+        // changed on the UI thread, by the adapter and the loads, so each message is merged there.
+        if (message != null) presenter.runOnUIThread(Runnable {
             try {
                 // Messages are dropped while no view is attached, since the view is read and
                 // updated below.
                 if (!presenter.isAttachedView()) {
-                    return
+                    return@Runnable
                 }
                 val mqttFaceResult = GsonFactory.getGson().fromJson(message, CameraPhotoMqttResult::class.java)
-                    ?: return
-                val data = mqttFaceResult.data ?: return
+                    ?: return@Runnable
+                val data = mqttFaceResult.data ?: return@Runnable
                 val mqttResults = ArrayList<OutData>()
                 data.forEach {
                     // A payload may carry records for several cameras; only this camera's SN is
@@ -34,7 +36,7 @@ class CameraDetailMessageListener(
                     if (it.sn == presenter.cameraSN)
                         mqttResults.add(it)
                 }
-                if (mqttResults.isEmpty()) return
+                if (mqttResults.isEmpty()) return@Runnable
 
                 val firstItemVisible = presenter.requireView().firstItemVisible()
                 // When the user is at the top, the push buffer restarts, so groups are rebuilt
@@ -210,6 +212,6 @@ class CameraDetailMessageListener(
                 e.printStackTrace()
             }
 
-        }
+        })
     }
 }
