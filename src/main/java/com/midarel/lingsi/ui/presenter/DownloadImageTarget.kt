@@ -40,7 +40,11 @@ internal class DownloadImageTarget(private val presenter: IdentificationRecordNe
                     // The success toast appears only after the media scan of the saved file
                     // completes.
                     MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null) { _, _ ->
-                        presenter.view.toastShort(toStringValue(R.string.image_save_success))
+                        context.runOnUiThread {
+                            if (presenter.isAttachedView) {
+                                presenter.view.toastShort(toStringValue(R.string.image_save_success))
+                            }
+                        }
                     }
                 }
             }

@@ -16,8 +16,12 @@ internal class DownloadVideoConvertListener(private val presenter: Identificatio
             arrayOf(file),
             null
         ) { path, uri ->
-            presenter.view.toastShort(toStringValue(R.string.video_download_success))
-            presenter.view.setDownloadStateComplete()
+            presenter.mActivity.runOnUiThread {
+                if (presenter.isAttachedView) {
+                    presenter.view.toastShort(toStringValue(R.string.video_download_success))
+                    presenter.view.setDownloadStateComplete()
+                }
+            }
         }
     }
 

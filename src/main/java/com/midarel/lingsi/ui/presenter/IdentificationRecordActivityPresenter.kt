@@ -277,8 +277,12 @@ class IdentificationRecordActivityPresenter : BasePresenter<IIdentificationRecor
                 // file is already listed by media apps when the user is told.
                 MediaScannerConnection.scanFile(mActivity, arrayOf(file), null
                 ) { path, uri ->
-                    view.toastShort(R.string.video_download_success.toStringValue())
-                    view.setDownloadStateComplete()
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.video_download_success.toStringValue())
+                            view.setDownloadStateComplete()
+                        }
+                    }
                 }
             }
 
@@ -354,7 +358,11 @@ class IdentificationRecordActivityPresenter : BasePresenter<IIdentificationRecor
                 }
                 MediaScannerConnection.scanFile(mActivity, arrayOf(outFile.absolutePath), null
                 ) { path, uri ->
-                    view.toastShort(R.string.image_save_success.toStringValue())
+                    mActivity.runOnUiThread {
+                        if (isAttachedView) {
+                            view.toastShort(R.string.image_save_success.toStringValue())
+                        }
+                    }
                 }
             }
 
@@ -416,7 +424,11 @@ class IdentificationRecordActivityPresenter : BasePresenter<IIdentificationRecor
                         resource?.copyTo(outFile)
                         MediaScannerConnection.scanFile(mActivity, arrayOf(outFile.absolutePath), null
                         ) { path, uri ->
-                            view.toastShort(R.string.image_save_success.toStringValue())
+                            mActivity.runOnUiThread {
+                                if (isAttachedView) {
+                                    view.toastShort(R.string.image_save_success.toStringValue())
+                                }
+                            }
                         }
                         // Returning true tells Glide the result has been handled here.
                         return true

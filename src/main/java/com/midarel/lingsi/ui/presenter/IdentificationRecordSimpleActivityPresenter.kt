@@ -253,7 +253,11 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
                                 out.flush()
                             }
                             MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                                getView().toastShort(R.string.image_save_success.toStringValue())
+                                mActivity.runOnUiThread {
+                                    if (isAttachedView) {
+                                        getView().toastShort(R.string.image_save_success.toStringValue())
+                                    }
+                                }
                             }
                         }
                     }
@@ -279,8 +283,12 @@ class IdentificationRecordSimpleActivityPresenter : BasePresenter<IIdentificatio
             M3u8ToMp4Util.startDownload(mActivity, it, getPath("lins"), "${cameraFaceListBean?.deviceInfo?.sn}_${cameraFaceListBean?.captureTime}.mp4", null, object : M3u8ToMp4Util.OnConvertListener {
                 override fun onSuccess(file: String) {
                     MediaScannerConnection.scanFile(mActivity, arrayOf(file), null) { _, _ ->
-                        getView().toastShort(R.string.video_download_success.toStringValue())
-                        getView().setDownloadStateComplete()
+                        mActivity.runOnUiThread {
+                            if (isAttachedView) {
+                                getView().toastShort(R.string.video_download_success.toStringValue())
+                                getView().setDownloadStateComplete()
+                            }
+                        }
                     }
                 }
 

@@ -598,8 +598,12 @@ class RelationAlarmDetailActivityPresenter : BasePresenter<IRelationAlarmDetailA
             M3u8ToMp4Util.startDownload(mActivity, it, getPath("lins"), "${mCameraSn}_${mCaptureTime}.mp4", null, object : M3u8ToMp4Util.OnConvertListener {
                 override fun onSuccess(file: String) {
                     MediaScannerConnection.scanFile(mActivity, arrayOf(file), null) { _, _ ->
-                        view.toastShort(R.string.video_download_success.toStringValue())
-                        view.setDownloadStateComplete()
+                        mActivity.runOnUiThread {
+                            if (isAttachedView) {
+                                view.toastShort(R.string.video_download_success.toStringValue())
+                                view.setDownloadStateComplete()
+                            }
+                        }
                     }
                 }
 

@@ -31,7 +31,11 @@ internal class SaveCaptureAction(
             arrayOf(file.absolutePath),
             null
         ) { path, uri ->
-            presenter.view.toastShort(toStringValue(R.string.image_save_success))
+            presenter.mActivity.runOnUiThread {
+                if (presenter.isAttachedView) {
+                    presenter.view.toastShort(toStringValue(R.string.image_save_success))
+                }
+            }
         }
     }
 

@@ -518,7 +518,11 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                                 stream.flush()
                             }
                             MediaScannerConnection.scanFile(mActivity, arrayOf(file.absolutePath), null) { _, _ ->
-                                view.toastShort(R.string.image_save_success.toStringValue())
+                                mActivity.runOnUiThread {
+                                    if (isAttachedView) {
+                                        view.toastShort(R.string.image_save_success.toStringValue())
+                                    }
+                                }
                             }
                         }
                     }
@@ -550,8 +554,12 @@ class VehicleIdentificationRecordPresenter : BasePresenter<IVehicleIdentificatio
                     object : M3u8ToMp4Util.OnConvertListener {
                         override fun onSuccess(file: String) {
                             MediaScannerConnection.scanFile(mActivity, arrayOf(file), null) { _, _ ->
-                                view.toastShort(R.string.video_download_success.toStringValue())
-                                view.setDownloadStateComplete()
+                                mActivity.runOnUiThread {
+                                    if (isAttachedView) {
+                                        view.toastShort(R.string.video_download_success.toStringValue())
+                                        view.setDownloadStateComplete()
+                                    }
+                                }
                             }
                         }
 
