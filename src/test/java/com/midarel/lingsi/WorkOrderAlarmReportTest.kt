@@ -20,6 +20,7 @@ import com.midarel.stub.server.BackendStandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,6 +121,23 @@ class WorkOrderAlarmReportTest {
         assertTrue(after.contains("已到场复位"))
         assertEquals("processing", status("wo1"))
     }
+
+    @Test
+    fun aUnitChoiceThatTheSystemRecreatesCloses() {
+        savedSession(backend, "13800000001")
+        val controller = Robolectric.buildActivity(WorkOrderDetailActivity::class.java, Intent(app, WorkOrderDetailActivity::class.java)
+            .putExtra("extra_work_order_id", "wo1")).setup()
+        sheet(controller.get(), R.id.tv_order_assign).findViewById<View>(R.id.ll_choice).performClick()
+        waitFor { choice(controller.get())?.dialog != null }
+        assertTrue((choice(controller.get())!!.dialog as AlertDialog).listView.adapter.count > 0)
+        // the units and the listener aren't kept, so the recreated screen shows no empty choice
+        controller.recreate()
+        settle(200)
+        assertNull(choice(controller.get()))
+    }
+
+    private fun choice(screen: WorkOrderDetailActivity) =
+        screen.supportFragmentManager.findFragmentByTag("SingleChoiceDialogFragment") as DialogFragment?
 
     @Test
     @Config(qualifiers = "w360dp-h740dp")

@@ -26,6 +26,16 @@ class SingleChoiceDialogFragment : DialogFragment() {
         show(manager, "SingleChoiceDialogFragment")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The items and the listener are not saved, and the pop that showed the dialog is gone, so
+        // a dialog that the system recreates closes instead of showing an empty list.
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val checked = items.indexOfFirst { it.id != null && it.id == checkedId }
         return AlertDialog.Builder(requireContext())
