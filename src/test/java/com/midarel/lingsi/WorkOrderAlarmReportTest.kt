@@ -1,8 +1,11 @@
 package com.midarel.lingsi
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -11,6 +14,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.midarel.common.imagepicker.ui.ImageGridActivity
 import com.midarel.common.model.ImageItem
 import com.midarel.common.server.RetrofitServiceHelper
 import com.midarel.lingsi.ui.activity.HiddenDangerDetailActivity
@@ -18,6 +22,7 @@ import com.midarel.lingsi.ui.activity.RelationAlarmDetailActivity
 import com.midarel.lingsi.ui.activity.WorkOrderDetailActivity
 import com.midarel.stub.server.BackendStandIn
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -108,9 +113,17 @@ class WorkOrderAlarmReportTest {
         chooser!!.performItemClick(chooser.adapter.getView(0, null, chooser), 0, 0)
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertTrue(pick.intent.getBooleanExtra("TAKE", false))
-        val photo = File(app.cacheDir, "scene.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(screen).receiveResult(pick.intent, 1004,
-            Intent().putExtra("extra_result_items", arrayListOf(ImageItem().apply { path = photo.absolutePath })))
+        // the picker hands the camera a file for the full photo, and returns what the camera wrote there
+        val picker = Robolectric.buildActivity(ImageGridActivity::class.java, pick.intent).setup().get()
+        val camera = shadowOf(picker).nextStartedActivityForResult.intent
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+        File(app.cacheDir, output.lastPathSegment!!).writeBytes(byteArrayOf(1, 2, 3))
+        shadowOf(picker).receiveResult(camera, Activity.RESULT_OK, null)
+        assertEquals(1004, shadowOf(picker).resultCode)
+        val photo = (shadowOf(picker).resultIntent.getSerializableExtra("extra_result_items") as ArrayList<*>).single() as ImageItem
+        assertArrayEquals(byteArrayOf(1, 2, 3), File(photo.path).readBytes())
+        shadowOf(screen).receiveResult(pick.intent, 1004, shadowOf(picker).resultIntent)
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rv_image).adapter!!.let { it.itemCount - 1 })
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
 

@@ -2,10 +2,10 @@ package com.midarel.common.imagepicker.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 import com.midarel.common.imagepicker.ImagePicker
 import com.midarel.common.model.ImageItem
 import java.io.File
@@ -23,7 +23,10 @@ class ImageGridActivity : Activity() {
         (intent.getSerializableExtra("IMAGES") as? ArrayList<*>)?.filterIsInstance<ImageItem>()?.let { images.addAll(it) }
         if (savedInstanceState != null) return
         if (intent.getBooleanExtra("TAKE", false)) {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), 1)
+            // Without a file to write to, the camera hands back only a small thumbnail.
+            val output = FileProvider.getUriForFile(this, "$packageName.fileprovider", cameraFile())
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, output)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), 1)
         } else {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, ImagePicker.getInstance().selectLimit > 1), 2)
@@ -32,16 +35,16 @@ class ImageGridActivity : Activity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == RESULT_OK && data != null) {
+        // The camera writes the photo to cameraFile() and may return no data.
+        if (resultCode == RESULT_OK && (data != null || requestCode == 1)) {
             if (requestCode == 1) {
-                (data.extras?.get("data") as? Bitmap)?.let { bitmap ->
-                    val file = newFile()
-                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                val file = newFile()
+                if (cameraFile().renameTo(file)) {
                     addImage(file)
                 }
             } else {
                 val uris = ArrayList<Uri>()
-                data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
+                data!!.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
                     ?: data.data?.let { uris.add(it) }
                 for (uri in uris) {
                     if (images.size >= ImagePicker.getInstance().selectLimit) break
@@ -56,6 +59,8 @@ class ImageGridActivity : Activity() {
         }
         finish()
     }
+
+    private fun cameraFile() = File(cacheDir, "pick_camera.jpg")
 
     private fun newFile() = File(cacheDir, "pick_${System.currentTimeMillis()}_${images.size}.jpg")
 
