@@ -87,11 +87,7 @@ class RecordsAndSearchesTest {
         assertEquals(1, activity.findViewById<RecyclerView>(R.id.rv_photo_together).adapter!!.itemCount)
 
         val identity = activity.findViewById<FlexboxLayout>(R.id.flv_identity)
-        identity.getChildAt(identity.childCount - 1).performClick()
-        waitFor { tagPopup() != null }
-        val popup = tagPopup()!!
-        views(popup).filterIsInstance<EditText>().first().setText("常客")
-        views(popup).filterIsInstance<Button>().first { it.text == "添加" }.performClick()
+        val popup = addCustomTag(identity, "常客")
         waitFor { views(popup).filterIsInstance<CheckBox>().any { it.text == "常客" } }
         views(popup).filterIsInstance<CheckBox>().first { it.text == "常客" }.performClick()
         views(popup).filterIsInstance<Button>().first { it.text == "确定" }.performClick()
@@ -171,11 +167,7 @@ class RecordsAndSearchesTest {
 
         // a custom tag added in the tag popup shows there, and goes once removed
         val identity = activity.findViewById<FlexboxLayout>(R.id.flv_identity)
-        identity.getChildAt(identity.childCount - 1).performClick()
-        waitFor { tagPopup() != null }
-        val popup = tagPopup()!!
-        views(popup).filterIsInstance<EditText>().first().setText("常客")
-        views(popup).filterIsInstance<Button>().first { it.text == "添加" }.performClick()
+        val popup = addCustomTag(identity, "常客")
         waitFor { customTags(popup) == listOf("夜班", "常客") }
         assertEquals(listOf("夜班", "常客"), customTags(popup))
         views(popup).filterIsInstance<TextView>().filter { it.text == "删除" }[1].performClick()
@@ -244,6 +236,16 @@ class RecordsAndSearchesTest {
     /** The tag popup's content, once it shows. */
     private fun tagPopup(): View? = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
         .firstOrNull { views(it).any { view -> view is EditText } }
+
+    /** Opens the tag popup from the identity tags' edit item, adds tag there and returns the popup. */
+    private fun addCustomTag(identity: FlexboxLayout, tag: String): View {
+        identity.getChildAt(identity.childCount - 1).performClick()
+        waitFor { tagPopup() != null }
+        val popup = tagPopup()!!
+        views(popup).filterIsInstance<EditText>().first().setText(tag)
+        views(popup).filterIsInstance<Button>().first { it.text == "添加" }.performClick()
+        return popup
+    }
 
     /** The custom tags in the tag popup: each row holds its check box and its remove action. */
     private fun customTags(popup: View) = views(popup).filterIsInstance<CheckBox>()
